@@ -1,0 +1,55 @@
+package app.click
+
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import app.click.qrcode.QrToolsHelper
+import com.ralrobex.smalltoolslibrary.QRCodeActivity
+
+class ActionPanelClickListener(
+    val target: Any,
+    val action: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> {
+                val fragment = target as DrawBoardFragment
+                val activity = fragment.requireActivity()
+                // Write and read external storage are requested in one call.
+                val builder = ik.a_2(activity)
+                    .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                builder.i = true
+                builder.r = StorageExplainReasonCallback.INSTANCE
+                builder.s = StorageForwardToSettingsCallback.INSTANCE
+                builder.e(StoragePermissionCallback(fragment))
+            }
+            1 -> (target as n8.z_2).onClick(v)
+            2 -> {
+                val activity = target as QRCodeActivity
+                QrToolsHelper.execute(activity, QRCodeActivity.ExecuteCallback(activity))
+            }
+            else -> {
+                // Toggles the password visibility while keeping the cursor position.
+                val delegate = target as kg.w_2
+                val editText = delegate.f
+                if (editText != null) {
+                    // Captured first because changing the transformation method resets the cursor.
+                    val selectionEnd = editText.selectionEnd
+                    val current = delegate.f
+                    // A field that is not currently masked, including one with any other
+                    // transformation, becomes masked.
+                    if (current != null && current.transformationMethod is PasswordTransformationMethod) {
+                        delegate.f.transformationMethod = null
+                    } else {
+                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    // selectionEnd is -1 when the text has no selection, so the cursor is only
+                    // restored for a real position.
+                    if (selectionEnd >= 0) {
+                        delegate.f.setSelection(selectionEnd)
+                    }
+                    delegate.q()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.click
+
+import android.content.Intent
+import android.view.View
+
+import com.base.toolslibrary.activity.HuiLvConversionActivity
+import com.base.toolslibrary.activity.draw.DrawActivity
+import com.base.toolslibrary.view.PaletteView
+import com.cln.setting.FeedBackSettingActivity
+
+import app.click.settings.AboutFragment
+import app.handler.ClickHandler
+
+/**
+ * kind 0 expects a NewToolsFragment, 1 a DrawActivity, 2 a ClickHandler, and any other value an
+ * AboutFragment.
+ */
+class DrawToolClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (this.kind) {
+            0 -> {
+                val fragment = this.target as NewToolsFragment
+                val requireActivity = fragment.requireActivity()
+                fragment.startActivity(Intent(requireActivity, HuiLvConversionActivity::class.java))
+            }
+            1 -> {
+                // redo: move the last removed path back onto the drawing
+                val paletteView =
+                    (this.target as DrawActivity).paletteView
+                // A null removedList counts as empty, so redo does nothing.
+                val i3 =
+                    if (paletteView.removedList == null) 0 else paletteView.removedList.size
+                if (i3 > 0) {
+                    // Taking the last element makes redo last-in-first-out. After undoing A and
+                    // then B, the first redo restores B.
+                    val remove: PaletteView.PathRecord =
+                        paletteView.removedList.removeAt(i3 - 1)
+                    paletteView.drawingList.add(
+                        remove
+                    )
+                    // drawingList now holds at least one path, so hasDrawing can only be true
+                    // here.
+                    paletteView.hasDrawing = true
+                    paletteView.redraw()
+                    // With no callback set, the redraw still happens but nothing is notified.
+                    paletteView.callback?.onStateChanged()
+                }
+            }
+            2 -> {
+                (this.target as ClickHandler).onClick(view)
+            }
+            else -> {
+
+
+                val intent = Intent(
+                    (this.target as AboutFragment).e(),
+                    FeedBackSettingActivity::class.java
+                )
+                (this.target as AboutFragment).startActivity(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.click
+
+import android.content.Intent
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.Fragment
+import cn.hzw.doodledemo.new_color.activity.GridViewActivity
+
+/**
+ * The two callbacks expect different targets: the activity-result path casts to mk.i_2, the
+ * permission path to NewGraffitiFragment.
+ */
+class PermissionResultCallback(
+    val target: Fragment
+) : jk.c_2, ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        val fragment = target as mk.i_2
+        fragment.e0.post(androidx.activity.g_2(mk.p_2(fragment), 1))
+    }
+
+    override fun b(
+        allGranted: Boolean,
+        grantedList: MutableList<String>,
+        deniedList: MutableList<String>
+    ) {
+        val fragment = target as NewGraffitiFragment
+        if (allGranted) {
+            fragment.startActivity(Intent(fragment.activity, GridViewActivity::class.java))
+        } else {
+            Toast.makeText(
+                fragment.activity,
+                "\u8fd9\u4e9b\u6743\u9650\u88ab\u62d2\u7edd: $deniedList",
+                Toast.LENGTH_LONG
+            ).show()
+        }
+    }
+}

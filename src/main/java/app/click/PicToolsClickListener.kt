@@ -1,0 +1,32 @@
+package app.click
+
+import android.content.Intent
+import android.view.View
+import clicks.ClickHandler
+import com.ralrobex.pic_toolslibrary.PicToolsMainActivity
+import com.ralrobex.pic_toolslibrary.PicToolsSettingActivity
+import com.example.coloring_book.activity.OffLineTypeActivity
+
+/**
+ * kind decides what target must be: 0 NewGraffitiFragment, 1 ClickHandler, any other value
+ * PicToolsMainActivity. A mismatch throws only on click.
+ */
+class PicToolsClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val fragment = target as NewGraffitiFragment
+                val intent = Intent(fragment.i0(), OffLineTypeActivity::class.java)
+                // The sibling listeners pass other labels under the same "classify" key.
+                intent.putExtra("classify", "水果")
+                fragment.startActivity(intent)
+            }
+            1 -> (target as ClickHandler).onClick(v)
+            else -> {
+                val activity = target as PicToolsMainActivity
+                activity.startActivity(Intent(activity, PicToolsSettingActivity::class.java))
+            }
+        }
+    }
+
+}

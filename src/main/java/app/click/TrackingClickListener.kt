@@ -1,0 +1,35 @@
+package app.click
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.click2.ClickHandler
+import com.base.toolslibrary.draw.Drawing3Activity
+
+/**
+ * Action 0 needs a PictureToolsFragment owner; any other action needs a ClickHandler owner, else
+ * ClassCastException.
+ */
+class TrackingClickListener(
+    owner: Fragment,
+    val action: Int
+) : View.OnClickListener {
+
+    val owner: Any = owner
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val fragment = owner as PictureToolsFragment
+                fragment.startActivity(Intent(fragment.activity, Drawing3Activity::class.java).apply {
+                    // Drawing3Activity gets this literal key and value as a string extra.
+                    putExtra("标题", "跟踪")
+                })
+            }
+
+            else -> {
+                (owner as ClickHandler).onClick(view)
+            }
+        }
+    }
+}

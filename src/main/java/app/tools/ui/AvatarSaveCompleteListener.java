@@ -1,0 +1,48 @@
+package app.tools.ui;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
+import com.jyxf.miaobihuimeng.R;
+
+import java.util.Objects;
+
+import utils.BitmapSaver;
+
+/**
+ * Runs after the saved avatar is scanned; path is the location returned by BitmapSaver.
+ */
+public final class AvatarSaveCompleteListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final AvatarMakeActivity activity;
+
+    public final String path;
+
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+        AvatarMakeActivity avatarMakeActivity = this.activity;
+        String str2 = this.path;
+        int i = AvatarMakeActivity.INIT_FLAG;
+        Objects.requireNonNull(avatarMakeActivity);
+        // Rebroadcasts the scanned uri so gallery apps refresh; uri is null when the scan failed.
+        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        intent.setData(uri);
+        avatarMakeActivity.sendBroadcast(intent);
+        // Closes the saving dialog, so BitmapSaver.loadingDialog must be non-null here.
+        BitmapSaver.loadingDialog.dismiss();
+        yk.g_2 tip = yk.g_2.a(avatarMakeActivity);
+        tip.e(R.string.保存成功);
+        StringBuilder sb = new StringBuilder();
+        // Unlike the QR tip, this shows the exact saved path.
+        sb.append(avatarMakeActivity.getString(R.string.已保存到));
+        sb.append(str2);
+        tip.d(sb.toString());
+        com.itextpdf.layout.hyphenation.a_2.b(avatarMakeActivity.getResources(), R.color.success, tip);
+    }
+
+    public AvatarSaveCompleteListener(AvatarMakeActivity avatarMakeActivity, String str) {
+        this.activity = avatarMakeActivity;
+        this.path = str;
+    }
+}

@@ -1,0 +1,48 @@
+package app.tools.ui;
+
+import android.media.MediaScannerConnection;
+
+import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Objects;
+
+import utils.BitmapSaver;
+
+public final class AvatarSaveTask implements Runnable {
+    public final AvatarMakeActivity activity;
+
+    @Override
+    public final void run() {
+        AvatarMakeActivity avatarMakeActivity = this.activity;
+        int i = AvatarMakeActivity.INIT_FLAG;
+        Objects.requireNonNull(avatarMakeActivity);
+        try {
+            // The drawing cache must be enabled and built before getDrawingCache is read.
+            avatarMakeActivity.avatarLayout.setDrawingCacheEnabled(true);
+            avatarMakeActivity.avatarLayout.buildDrawingCache(true);
+            StringBuilder sb = new StringBuilder();
+            sb.append("Image-");
+            // Names have one-second resolution, e.g. Image-14-05-09.png, so two saves in the same
+            // second share a name.
+            sb.append(new SimpleDateFormat("HH-mm-ss").format(new Date()));
+            sb.append(".png");
+            String c = BitmapSaver.saveBitmap(avatarMakeActivity, avatarMakeActivity.avatarLayout.getDrawingCache(), "/工具箱/头像制作/", sb.toString());
+            // A null path means nothing was saved, so the dialog is closed here rather than after
+            // a scan.
+            if (c != null) {
+                MediaScannerConnection.scanFile(avatarMakeActivity, new String[]{c}, null, new AvatarSaveCompleteListener(avatarMakeActivity, c));
+            } else {
+                BitmapSaver.loadingDialog.dismiss();
+            }
+        } catch (Exception unused) {
+            // Any failure also closes the loading dialog, so it is not left open.
+            BitmapSaver.loadingDialog.dismiss();
+        }
+    }
+
+    public AvatarSaveTask(AvatarMakeActivity avatarMakeActivity) {
+        this.activity = avatarMakeActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.tools.ui;
+
+import android.view.View;
+
+import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
+import com.ralrobex.smalltoolslibrary.AvatarMakeActivity$PickCallback;
+
+import java.util.Objects;
+
+import utils.AvatarPickerRequester;
+
+public final class AvatarStartClickListener implements View.OnClickListener {
+    public final AvatarMakeActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        AvatarMakeActivity avatarMakeActivity = this.activity;
+        int i = AvatarMakeActivity.INIT_FLAG;
+        Objects.requireNonNull(avatarMakeActivity);
+        // PickCallback keeps this activity, so the picked image comes back to it.
+        AvatarPickerRequester.INSTANCE.request(avatarMakeActivity, new AvatarMakeActivity$PickCallback(avatarMakeActivity));
+    }
+
+    public AvatarStartClickListener(AvatarMakeActivity avatarMakeActivity) {
+        this.activity = avatarMakeActivity;
+    }
+}

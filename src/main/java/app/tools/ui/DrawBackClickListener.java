@@ -1,0 +1,23 @@
+package app.tools.ui;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.ralrobex.smalltoolslibrary.DrawActivity;
+
+public final class DrawBackClickListener implements View.OnClickListener {
+    public final DrawActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        ComponentActivity componentActivity = this.activity;
+        int i = DrawActivity.INIT_FLAG;
+        // Goes through onBackPressed, so registered back callbacks run as for the system back key.
+        componentActivity.onBackPressed();
+    }
+
+    public DrawBackClickListener(DrawActivity drawActivity) {
+        this.activity = drawActivity;
+    }
+}

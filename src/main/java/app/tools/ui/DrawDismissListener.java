@@ -1,0 +1,14 @@
+package app.tools.ui;
+
+import android.content.DialogInterface;
+
+import com.ralrobex.smalltoolslibrary.DrawActivity;
+
+public final class DrawDismissListener implements DialogInterface.OnClickListener {
+    public static final DrawDismissListener INSTANCE = new DrawDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = DrawActivity.INIT_FLAG;
+    }
+}

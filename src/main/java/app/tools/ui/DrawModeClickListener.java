@@ -1,0 +1,24 @@
+package app.tools.ui;
+
+import android.view.View;
+
+import com.ralrobex.smalltoolslibrary.DrawActivity;
+import com.ralrobex.smalltoolslibrary.weight.PaletteView;
+import com.jyxf.miaobihuimeng.R;
+
+public final class DrawModeClickListener implements View.OnClickListener {
+    public final DrawActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        DrawActivity drawActivity = this.activity;
+        // Only the active mode's card is highlighted; EraserModeClickListener does the reverse.
+        drawActivity.penCard.setCardBackgroundColor(drawActivity.getResources().getColor(R.color.SelectedBackColor));
+        drawActivity.eraserCard.setCardBackgroundColor(drawActivity.getResources().getColor(R.color.appbarColor));
+        drawActivity.paletteView.setMode(PaletteView.Mode.DRAW);
+    }
+
+    public DrawModeClickListener(DrawActivity drawActivity) {
+        this.activity = drawActivity;
+    }
+}

@@ -1,0 +1,54 @@
+package app.tools.ui;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.ralrobex.smalltoolslibrary.DrawActivity;
+import com.jyxf.miaobihuimeng.R;
+
+import java.io.File;
+import java.util.Objects;
+
+import utils.FileUtils;
+
+public final class DrawSaveCompleteListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final DrawActivity activity;
+
+    public final String path;
+
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+        DrawActivity drawActivity = this.activity;
+        String str2 = this.path;
+        int i = DrawActivity.INIT_FLAG;
+        Objects.requireNonNull(drawActivity);
+        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        // Broadcasts a FileProvider uri for path, with authority package name plus
+        // ".fileprovider"; the scanner's uri is not used.
+        intent.setData(FileProvider.getPathStrategy(drawActivity.getApplicationContext(), drawActivity.getPackageName() + ".fileprovider", 0).getUriForFile(new File(str2)));
+        drawActivity.sendBroadcast(intent);
+        yk.g_2 tip = yk.g_2.a(drawActivity);
+        // The title is a literal here, while the other save tips use R.string.
+        tip.f("保存成功");
+        // The folder shown is built by hand and must match where the drawing is saved.
+        StringBuilder sb = new StringBuilder();
+        sb.append("保存成功");
+        sb.append(FileUtils.getRootPath());
+        sb.append("tools/");
+        sb.append("工具箱");
+        sb.append("/");
+        sb.append("简易画板");
+        sb.append("/");
+        tip.d(sb.toString());
+        tip.b(drawActivity.getResources().getColor(R.color.success));
+        tip.g();
+    }
+
+    public DrawSaveCompleteListener(DrawActivity drawActivity, String str) {
+        this.activity = drawActivity;
+        this.path = str;
+    }
+}

@@ -1,0 +1,29 @@
+package app.tools.ui;
+
+import android.content.DialogInterface;
+
+import com.ralrobex.smalltoolslibrary.QRCodeActivity;
+
+import java.util.Objects;
+
+public final class ForegroundColorPickListener implements hc.a_2 {
+    public final QRCodeActivity activity;
+
+    @Override
+    public final void c(DialogInterface dialogInterface, int i, Integer[] numArr) {
+        QRCodeActivity qRCodeActivity = this.activity;
+        int i2 = QRCodeActivity.INIT_FLAG;
+        Objects.requireNonNull(qRCodeActivity);
+        // Stores the colour as a "#"-prefixed string, while the card is given the raw int.
+        qRCodeActivity.foregroundColor = androidx.camera.view.e_2.a(i, new StringBuilder("#"));
+        // Errors updating the card are swallowed; the stored colour is kept either way.
+        try {
+            qRCodeActivity.binding.foregroundColorCard.setCardBackgroundColor(i);
+        } catch (Exception unused) {
+        }
+    }
+
+    public ForegroundColorPickListener(QRCodeActivity qRCodeActivity) {
+        this.activity = qRCodeActivity;
+    }
+}

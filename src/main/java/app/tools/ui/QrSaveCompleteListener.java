@@ -1,0 +1,52 @@
+package app.tools.ui;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.ralrobex.smalltoolslibrary.QRCodeActivity;
+import com.jyxf.miaobihuimeng.R;
+
+import java.util.Objects;
+
+import utils.BitmapSaver;
+import utils.FileUtils;
+
+/**
+ * Runs once MediaScannerConnection has finished scanning the saved QR image.
+ */
+public final class QrSaveCompleteListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final QRCodeActivity activity;
+
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+        QRCodeActivity qRCodeActivity = this.activity;
+        int i = QRCodeActivity.INIT_FLAG;
+        Objects.requireNonNull(qRCodeActivity);
+        // Rebroadcasts the scanned uri so gallery apps refresh; uri is null when the scan failed.
+        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        intent.setData(uri);
+        qRCodeActivity.sendBroadcast(intent);
+        // Closes the dialog shown while saving, so BitmapSaver.loadingDialog must be non-null
+        // here.
+        BitmapSaver.loadingDialog.dismiss();
+        yk.g_2 tip = yk.g_2.a(qRCodeActivity);
+        tip.e(R.string.保存成功);
+        // The folder shown is built by hand and must stay in step with QrSaveTask's folder.
+        StringBuilder sb = new StringBuilder();
+        sb.append("保存成功");
+        sb.append(FileUtils.getRootPath());
+        sb.append("tools/");
+        sb.append("工具箱");
+        sb.append("/");
+        sb.append("二维码生成");
+        sb.append("/");
+        tip.d(sb.toString());
+        tip.b(qRCodeActivity.getResources().getColor(R.color.success));
+        tip.g();
+    }
+
+    public QrSaveCompleteListener(QRCodeActivity qRCodeActivity) {
+        this.activity = qRCodeActivity;
+    }
+}

@@ -1,0 +1,23 @@
+package cn;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps a Kotlin callback as a task. run() invokes it once per call and always returns -1L.
+ */
+public final class CallbackTask extends BaseTask {
+
+    public final Function0<Unit> callback;
+
+    public CallbackTask(String str, boolean z, Function0<Unit> function0) {
+        super(str, z);
+        this.callback = function0;
+    }
+
+    @Override // cn.BaseTask
+    public long run() {
+        this.callback.invoke();
+        return -1L;
+    }
+}

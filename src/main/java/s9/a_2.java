@@ -1,0 +1,32 @@
+package s9;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Produces cross fade transitions, except for resources served from the memory cache.
+ */
+public class a_2 implements e_2<Drawable> {
+  public final int a;
+  public b_2 b;
+
+  public a_2(int duration, boolean isCrossFadeEnabled) {
+    this.a = duration;
+  }
+
+  @Override
+  public d_2<Drawable> a(z8.a_2 dataSource, boolean isFirstResource) {
+    d_2 transition;
+    // Memory-cache hits get the no-op transition, so cached images appear without fading.
+    if (dataSource == z8.a_2.MEMORY_CACHE) {
+      transition = c_2.a;
+    } else {
+      // Avoid allocating a new transition.
+      if (b == null) {
+        // Built once and reused for every other source, always with cross fade off.
+        b = new b_2(a, false);
+      }
+      transition = b;
+    }
+    return transition;
+  }
+}
