@@ -26,7 +26,7 @@ class ActionClickListener(
                 intent.putExtra("isBlowUp", true)
                 context.startActivity(intent)
             }
-            1 -> (target as o8.e_2).onClick(v)
+            1 -> (target as View.OnClickListener).onClick(v)
             2 -> {
                 val activity = target as PictureHideActivity
                 PictureToolsHelper.execute(activity, PictureHideActivity.ExecuteCallback(activity))

@@ -4,6 +4,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.click.qrcode.QrToolsHelper
 import com.ralrobex.smalltoolslibrary.QRCodeActivity
+import permissions.PermissionBuilder
 
 class ActionPanelClickListener(
     val target: Any,
@@ -15,14 +16,14 @@ class ActionPanelClickListener(
                 val fragment = target as DrawBoardFragment
                 val activity = fragment.requireActivity()
                 // Write and read external storage are requested in one call.
-                val builder = ik.a_2(activity)
-                    .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                builder.i = true
-                builder.r = StorageExplainReasonCallback.INSTANCE
-                builder.s = StorageForwardToSettingsCallback.INSTANCE
-                builder.e(StoragePermissionCallback(fragment))
+                val builder = PermissionBuilder(activity)
+                    .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                builder.explainBeforeRequest = true
+                builder.explainReasonCallback = ToolsPermissionRationale.INSTANCE
+                builder.forwardToSettingsCallback = SettingsPermissionRationale
+                builder.request(PermissionResultCallback2(fragment))
             }
-            1 -> (target as n8.z_2).onClick(v)
+            1 -> (target as View.OnClickListener).onClick(v)
             2 -> {
                 val activity = target as QRCodeActivity
                 QrToolsHelper.execute(activity, QRCodeActivity.ExecuteCallback(activity))

@@ -3,11 +3,10 @@ package app.click
 import android.graphics.Color
 import android.view.View
 import android.widget.Toast
-import app.click2.ForwardingClickListener
 import com.base.toolslibrary.activity.LedActivity
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.ralrobex.smalltoolslibrary.ScreenActivity
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat
 import permissions.PermissionBuilder
 
 class CameraPermissionClickListener(
@@ -17,29 +16,29 @@ class CameraPermissionClickListener(
 	override fun onClick(view: View) {
 		when (action) {
 			0 -> {
-				val fragment = owner as ToolsFragment
+				val fragment = owner as NewGraffitiFragment
 				// 0 means granted. When the flag is set and the camera is still not granted, the
 				// user is sent to settings instead of being asked again.
-				if (fragment.cameraPermissionFlag &&
-					DrawableHelper.checkSelfPermission(fragment.i0(), "android.permission.CAMERA") != 0) {
+				if (fragment.hasRefusePermission &&
+					ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.CAMERA") != 0) {
 					Toast.makeText(
-						fragment.i0(),
+						fragment.requireActivity(),
 						"获取相机权限被拒绝，请到设置页面开启权限",
 						Toast.LENGTH_LONG
 					).show()
 				} else {
 					val request = PermissionBuilder(
-						fragment.i0()
+						fragment.requireActivity()
 					).permissions("android.permission.CAMERA")
 					request.explainBeforeRequest = true
-					request.explainReasonCallback = CameraPermissionExplainer.instance
+					request.explainReasonCallback = CameraPermissionRationale
 					request.forwardToSettingsCallback = DrawingPermissionRationale.INSTANCE
 					request.request(QrScanPermissionCallback(fragment))
 				}
 			}
 			1 -> (owner as LedActivity).onBackPressed()
-			2 -> (owner as ForwardingClickListener).onClick(view)
-			3 -> (owner as NewCameraMagnifygActivity).takePicture()
+			2 -> (owner as View.OnClickListener).onClick(view)
+			3 -> (owner as NewCameraMagnifygActivity).takePhoto()
 			else -> {
 				val activity = owner as ScreenActivity
 				// The checks run from 3 down to 0, so each click advances exactly one step. For

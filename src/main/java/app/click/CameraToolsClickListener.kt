@@ -7,7 +7,6 @@ import com.ralrobex.pic_toolslibrary.PictureGreyActivity
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import com.cln.setting.FeedBackSettingActivity
-import handlers.ClickHandler
 import settings.SettingsFragment
 
 /**
@@ -18,7 +17,7 @@ class CameraToolsClickListener(val target: Any?, val actionId: Int) : View.OnCli
         when (actionId) {
             0 -> { val b = target!! as NewToolsFragment; val launcher = NewCameraMagnifygActivity.Companion;launcher.start(b.requireActivity(), 1) }
             1 -> { val b = target!! as BiaoQingActivity; b.finish() }
-            2 -> { (target!! as ClickHandler).onClick(v) }
+            2 -> { (target!! as View.OnClickListener).onClick(v) }
             3 -> { val b = target!! as PictureGreyActivity; b.onBackPressed() }
             4 -> { val b = target!! as SpyglassToolsActivity; b.takePhoto() }
             else -> { val b = target!! as SettingsFragment; b.startActivity(Intent(b.requireActivity(), FeedBackSettingActivity::class.java)) }

@@ -2,11 +2,10 @@ package app.click
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.click2.ForwardingClickListener
 
 /**
- * Action 0 needs a HomeFragment owner. Any other action casts the fragment to
- * ForwardingClickListener.
+ * Action 0 needs a DrawBoardFragment owner. Any other action casts the fragment to
+ * View.OnClickListener.
  */
 class CartoonFilterClickListener(
 	val owner: Fragment,
@@ -15,10 +14,10 @@ class CartoonFilterClickListener(
 	override fun onClick(view: View) {
 		when (action) {
 			0 -> {
-				val fragment = owner as HomeFragment
+				val fragment = owner as DrawBoardFragment
 				fragment.openCategory("卡通")
 			}
-			else -> (owner as ForwardingClickListener).onClick(view)
+			else -> (owner as View.OnClickListener).onClick(view)
 		}
 	}
 }

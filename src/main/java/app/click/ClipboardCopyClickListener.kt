@@ -11,8 +11,7 @@ import com.ralrobex.pic_toolslibrary.PicFeedBackActivity
 import com.ralrobex.smalltoolslibrary.SpecialTextActivity
 import com.jyxf.miaobihuimeng.R
 import java.util.Objects
-import panel.PanelClickHandler
-import tips.TipBuilder
+import com.tapadoo.alerter.Alerter
 
 /**
  * The action selects both the behaviour and the owner type. A mismatched owner fails the cast with
@@ -25,10 +24,10 @@ class ClipboardCopyClickListener(
 	override fun onClick(view: View) {
 		when (action) {
 			0 -> {
-				val fragment = owner as ToolsFragment
-				fragment.startActivity(Intent(fragment.i0(), MosaicDemo::class.java))
+				val fragment = owner as NewGraffitiFragment
+				fragment.startActivity(Intent(fragment.requireActivity(), MosaicDemo::class.java))
 			}
-			1 -> (owner as PanelClickHandler).onClick(view)
+			1 -> (owner as View.OnClickListener).onClick(view)
 			2 -> (owner as PicFeedBackActivity).finish()
 			else -> {
 				val activity = owner as SpecialTextActivity
@@ -39,10 +38,10 @@ class ClipboardCopyClickListener(
 				clipboard.setPrimaryClip(clip)
 				// The tip needs an Activity. A view whose context is not an Activity makes this
 				// cast throw.
-				val builder = TipBuilder.create(view.context as Activity)
+				val builder = Alerter.create(view.context as Activity)
 				builder.setTitle("复制成功")
 				builder.setText("已成功将内容复制到剪切板")
-				builder.setBackgroundColor(activity.resources.getColor(R.color.success))
+				builder.setBackgroundColorInt(activity.resources.getColor(R.color.success))
 				builder.show()
 			}
 		}

@@ -2,12 +2,14 @@ package app.click
 
 import android.graphics.Color
 import android.view.View
-import app.click.tools.OptionDialog
+import app.click.dialog.ConfirmDialog
 import app.tools.ui.BackgroundColorPickListener
 import app.tools.ui.DismissClickListener
 import app.tools.ui.QrSeekListener
 import com.ralrobex.smalltoolslibrary.QRCodeActivity
 import com.jyxf.miaobihuimeng.R
+import colorpicker.ColorPickerDialogBuilder
+import colorpicker.ColorPickerView
 
 /**
  * Action picks the branch; target must be the type cast in that branch, otherwise the click throws
@@ -19,17 +21,17 @@ class ColorPickerClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
-            0 -> (target as DrawBoardFragment).showCategory("\u4ea4\u901a")
-            1 -> (target as n8.z_2).onClick(v)
+            0 -> (target as DrawBoardFragment).openCategory("\u4ea4\u901a")
+            1 -> (target as View.OnClickListener).onClick(v)
             2 -> {
-                val dialog = target as OptionDialog
+                val dialog = target as ConfirmDialog
                 // Cancel is reported before dismissing; with no listener the dialog simply closes.
                 dialog.listener?.onCancel()
                 dialog.dismiss()
             }
             else -> {
                 val activity = target as QRCodeActivity
-                val builder = za.a_2.p(v.context)
+                val builder = ColorPickerDialogBuilder.with(v.context)
                 // Sorts a fixed pair of values; the result is not used.
                 val order = intArrayOf(1, 5)
                 // With 1 and 5 already ascending, the single pass stops at the first comparison,
@@ -47,23 +49,20 @@ class ColorPickerClickListener(
                     }
                     order[j] = value
                 }
-                builder.g = true
-                builder.h = false
-                builder.m(false)
-                builder.l(activity.getString(R.string.背景颜色))
+                builder.showAlphaSlider(false)
+                builder.setTitle(activity.getString(R.string.背景颜色))
                 // parseColor throws IllegalArgumentException when the stored background color
                 // string is not a valid color.
-                builder.g(Color.parseColor(activity.backgroundColor))
-                builder.o(1)
-                builder.b(12)
-                builder.j(QrSeekListener.INSTANCE)
-                builder.k(activity.getString(R.string.确定), BackgroundColorPickListener(activity))
-                builder.i(activity.getString(R.string.取消), DismissClickListener.INSTANCE)
-                builder.n(true)
-                builder.m(false)
-                activity.resources.getColor(R.color.editTextColor)
-                builder.h()
-                builder.a().show()
+                builder.initialColor(Color.parseColor(activity.backgroundColor))
+                builder.wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
+                builder.density(12)
+                builder.setOnColorSelectedListener(QrSeekListener.INSTANCE)
+                builder.setPositiveButton(activity.getString(R.string.确定), BackgroundColorPickListener(activity))
+                builder.setNegativeButton(activity.getString(R.string.取消), DismissClickListener.INSTANCE)
+                builder.showColorEdit(true)
+                builder.showAlphaSlider(false)
+                builder.setColorEditTextColor(activity.resources.getColor(R.color.editTextColor))
+                builder.build().show()
             }
         }
     }

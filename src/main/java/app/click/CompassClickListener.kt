@@ -9,12 +9,11 @@ import com.base.toolslibrary.view.PaletteView
 import com.cln.setting.AboutToolSetActivity
 
 import app.click.dialog.CopyDialog
-import app.click.settings.AboutFragment
-import app.handler.ClickHandler
+import app.click.about.AboutFragment
 import java.util.ArrayList
 
 /**
- * kind 0 expects a NewToolsFragment, 1 a DrawActivity, 2 a ClickHandler, 3 a CopyDialog, and any
+ * kind 0 expects a NewToolsFragment, 1 a DrawActivity, 2 a View.OnClickListener, 3 a CopyDialog, and any
  * other value an AboutFragment.
  */
 class CompassClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -55,7 +54,7 @@ class CompassClickListener(val target: Any, val kind: Int) : View.OnClickListene
                 }
             }
             2 -> {
-                (this.target as ClickHandler).onClick(view)
+                (this.target as View.OnClickListener).onClick(view)
             }
             3 -> {
                 (this.target as CopyDialog).dismiss()

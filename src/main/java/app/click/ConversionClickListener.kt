@@ -4,10 +4,9 @@ import android.content.Intent
 import android.view.View
 import com.base.toolslibrary.activity.ConversionActivity
 import com.example.coloring_book.activity.OffLineTypeActivity
-import mine.MineClickHandler
 
 /**
- * kind 0 expects NewGraffitiFragment, 1 ConversionActivity and any other value MineClickHandler. A
+ * kind 0 expects NewGraffitiFragment, 1 ConversionActivity and any other value View.OnClickListener. A
  * mismatch throws ClassCastException only when clicked.
  */
 class ConversionClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
@@ -15,12 +14,12 @@ class ConversionClickListener(private val target: Any, private val kind: Int) : 
         when (kind) {
             0 -> {
                 val fragment = target as NewGraffitiFragment
-                val intent = Intent(fragment.i0(), OffLineTypeActivity::class.java)
+                val intent = Intent(fragment.requireActivity(), OffLineTypeActivity::class.java)
                 intent.putExtra("classify", "数字")
                 fragment.startActivity(intent)
             }
             1 -> (target as ConversionActivity).onBackPressed()
-            else ->  (target as MineClickHandler).onClick(v)
+            else ->  (target as View.OnClickListener).onClick(v)
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.View.OnClickListener
 
 import androidx.fragment.app.Fragment
-import clickdelegates.ClickDelegate
 
 /**
  * target is held as Any so each branch can cast it to what it needs. A mismatched type throws
@@ -17,11 +16,11 @@ class DelegatingClickListener(target: Fragment, @JvmField val type: Int) : OnCli
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                target as NewGraffitiFragment
-                target.selectCategory("鲜花")
+                target as DrawBoardFragment
+                target.openCategory("鲜花")
             }
             else -> {
-                target as ClickDelegate
+                target as OnClickListener
                 target.onClick(v)
             }
         }

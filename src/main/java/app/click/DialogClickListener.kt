@@ -5,7 +5,6 @@ import android.view.View
 import android.view.View.OnClickListener
 
 import androidx.appcompat.app.AlertDialog
-import clickdelegates.ClickDelegate
 import com.base.toolslibrary.draw.Drawing3Activity
 
 /**
@@ -16,13 +15,13 @@ class DialogClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                target as NewGraffitiFragment
-                target.startActivity(Intent(target.e(), Drawing3Activity::class.java).apply {
+                target as DrawBoardFragment
+                target.startActivity(Intent(target.requireActivity(), Drawing3Activity::class.java).apply {
                     putExtra("标题", "图形")
                 })
             }
             1 -> {
-                target as ClickDelegate
+                target as OnClickListener
                 target.onClick(v)
             }
             else -> (target as AlertDialog).dismiss()

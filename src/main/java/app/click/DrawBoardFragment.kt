@@ -61,7 +61,7 @@ class DrawBoardFragment : Fragment() {
      * other title sends code 0.
      */
     fun openCategory(title: String) {
-        val intent = Intent(j(), CategoryItemsActivity::class.java)
+        val intent = Intent(requireContext(), CategoryItemsActivity::class.java)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val code = when (title) {
             "动物" -> 3
@@ -326,7 +326,7 @@ class DrawBoardFragment : Fragment() {
         }
     }
 
-    public override fun P() {
-        I = true
+    public override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

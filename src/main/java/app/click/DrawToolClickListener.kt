@@ -8,11 +8,10 @@ import com.base.toolslibrary.activity.draw.DrawActivity
 import com.base.toolslibrary.view.PaletteView
 import com.cln.setting.FeedBackSettingActivity
 
-import app.click.settings.AboutFragment
-import app.handler.ClickHandler
+import app.click.about.AboutFragment
 
 /**
- * kind 0 expects a NewToolsFragment, 1 a DrawActivity, 2 a ClickHandler, and any other value an
+ * kind 0 expects a NewToolsFragment, 1 a DrawActivity, 2 a View.OnClickListener, and any other value an
  * AboutFragment.
  */
 class DrawToolClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -47,13 +46,13 @@ class DrawToolClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 }
             }
             2 -> {
-                (this.target as ClickHandler).onClick(view)
+                (this.target as View.OnClickListener).onClick(view)
             }
             else -> {
 
 
                 val intent = Intent(
-                    (this.target as AboutFragment).e(),
+                    (this.target as AboutFragment).requireActivity(),
                     FeedBackSettingActivity::class.java
                 )
                 (this.target as AboutFragment).startActivity(intent)

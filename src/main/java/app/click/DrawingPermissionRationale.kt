@@ -3,16 +3,16 @@ package app.click
 import extrahandlers.ExtraHandler
 import handlers.Handler
 import handlers.HandlerFactory
-import permissioncallbacks.SettingsCallback
-import permissionscopes.SettingsScope
+import callback.SettingsRationaleProvider
+import scope.SettingsDialog
 
 /**
  * Shows the same kind of settings dialog as SettingsPermissionRationale, and also supplies one
  * ExtraHandler created with 0.
  */
-class DrawingPermissionRationale : SettingsCallback, HandlerFactory {
-    override fun showPermissionRationale(scope: SettingsScope, deniedList: List<String>) {
-        scope.showSettingsDialog(
+class DrawingPermissionRationale : SettingsRationaleProvider, HandlerFactory {
+    override fun showRationale(scope: SettingsDialog, deniedList: List<String>) {
+        scope.show(
             deniedList,
             "您需要在“设置”中手动授予必要的权限",
             "好的",

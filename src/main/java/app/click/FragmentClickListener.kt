@@ -2,7 +2,6 @@ package app.click
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import pages.ClickableFragment
 
 /**
  * 按 actionId 分发到不同点击动作的监听器，target 为该动作所属的 Fragment。
@@ -13,7 +12,7 @@ class FragmentClickListener(fragment: Fragment?, val actionId: Int) : View.OnCli
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> { val b = target!! as NewGraffitiFragment; b.requestStoragePermissions() }
-            else -> { (target!! as ClickableFragment).onClick(v) }
+            else -> { (target!! as View.OnClickListener).onClick(v) }
         }
     }
 }

@@ -3,11 +3,10 @@ package app.click
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.click2.ClickHandler
 import com.ralrobex.pic_toolslibrary.PictureGreyActivity
 
 /**
- * Action 0 needs a PictureToolsFragment owner; any other action needs a ClickHandler owner, else
+ * Action 0 needs a DrawBoardFragment owner; any other action needs a View.OnClickListener owner, else
  * ClassCastException.
  */
 class GreyClickListener(
@@ -20,12 +19,12 @@ class GreyClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val fragment = owner as PictureToolsFragment
+                val fragment = owner as DrawBoardFragment
                 fragment.startActivity(Intent(fragment.requireActivity(), PictureGreyActivity::class.java))
             }
 
             else -> {
-                (owner as ClickHandler).onClick(view)
+                (owner as View.OnClickListener).onClick(view)
             }
         }
     }

@@ -24,13 +24,13 @@ class HomeItemClickListener(
                 intent.putExtra("code", 2)
                 fragment.startActivity(intent)
             }
-            1 -> (target as o8.e_2).onClick(v)
+            1 -> (target as View.OnClickListener).onClick(v)
             else -> {
                 val activity = target as PicFeedBackActivity
                 // Swaps which of the two feedback layouts is on screen; this branch only moves
                 // from the first to the second.
-                activity.findViewById<LinearLayout>(R.id.feed_back_layout_1).visibility = View.GONE
-                activity.findViewById<LinearLayout>(R.id.feed_back_layout_2).visibility = View.VISIBLE
+                activity.findViewById<LinearLayout>(R.id.feed_back_layout_1)!!.visibility = View.GONE
+                activity.findViewById<LinearLayout>(R.id.feed_back_layout_2)!!.visibility = View.VISIBLE
             }
         }
     }

@@ -3,10 +3,10 @@ package app.click
 import android.content.Intent
 import android.view.View
 import app.click.about.AboutFragment
-import app.click.about.AgreementUrls
+import agreement.AgreementUrls
 import app.click.dialog.ConfirmDialog
 import app.click.hide.PictureHideThread
-import app.click.tools.LoadingDialogHelper
+import common.ProgressDialogHolder
 import com.ralrobex.pic_toolslibrary.PictureHideActivity
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import com.cln.setting.PolicyToolsSetActivity
@@ -24,7 +24,7 @@ class MenuClickListener(
                 val fragment = target as NewToolsFragment
                 fragment.startActivity(Intent(fragment.requireActivity(), SpyglassToolsActivity::class.java))
             }
-            1 -> (target as o8.e_2).onClick(v)
+            1 -> (target as View.OnClickListener).onClick(v)
             2 -> {
                 val activity = target as PictureHideActivity
                 // Both flags must be set to start a run; clearing them before the thread starts
@@ -32,7 +32,7 @@ class MenuClickListener(
                 if (activity.ready && activity.idle) {
                     activity.idle = false
                     activity.ready = false
-                    LoadingDialogHelper.show(activity)
+                    ProgressDialogHolder.showLoading(activity)
                     PictureHideThread(activity).start()
                 }
             }
@@ -47,7 +47,7 @@ class MenuClickListener(
                 val fragment = target as AboutFragment
                 val intent = Intent(fragment.requireActivity(), PolicyToolsSetActivity::class.java)
                 intent.putExtra("TITLE", "\u7528\u6237\u534f\u8bae")
-                intent.putExtra("CONTENT", AgreementUrls.USER_AGREEMENT)
+                intent.putExtra("CONTENT", AgreementUrls.userAgreementUrl)
                 fragment.requireActivity().startActivity(intent)
             }
         }

@@ -5,10 +5,9 @@ import android.view.View
 
 import cn.hzw.doodledemo.guide.MosaicDemo
 
-import app.click2.ClickableFragment
-
 /**
- * kind 0 expects a DrawBoardFragment and 1 a ClickableFragment. Any other value expects a b_2,
+ * kind 0 expects a DrawBoardFragment and 1 a View.OnClickListener. Any other value expects an
+ * AlertDialog,
  * which is dismissed.
  */
 class MosaicClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -24,10 +23,10 @@ class MosaicClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 )
             }
             1 -> {
-                (this.target as ClickableFragment).onClick(view)
+                (this.target as View.OnClickListener).onClick(view)
             }
             else -> {
-                (this.target as androidx.appcompat.app.b_2).dismiss()
+                (this.target as androidx.appcompat.app.AlertDialog).dismiss()
             }
         }
     }

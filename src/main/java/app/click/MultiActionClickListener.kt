@@ -1,7 +1,6 @@
 package app.click
 
 import android.view.View
-import app.click3.OwnerClickListener
 import app.permission.PermissionRequester
 import com.base.toolslibrary.activity.dianfei.ShengDianSmFinishActivity
 import com.ralrobex.pic_toolslibrary.PictureHideActivity
@@ -23,14 +22,14 @@ class MultiActionClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val fragment = owner as ToolboxFragment
+                val fragment = owner as NewToolsFragment
                 NewCameraMagnifygActivity.start(fragment.requireActivity(), 5)
             }
             1 -> {
                 (owner as ShengDianSmFinishActivity).finish()
             }
             2 -> {
-                (owner as OwnerClickListener).onClick(view)
+                (owner as View.OnClickListener).onClick(view)
             }
             3 -> {
                 val activity = owner as PictureHideActivity

@@ -2,7 +2,6 @@ package app.click
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.click2.ActionClickListener
 import common.ChoiceDialogFragment
 
 class NaturalFilterClickListener(
@@ -12,7 +11,7 @@ class NaturalFilterClickListener(
 	override fun onClick(view: View) {
 		when (action) {
 			0 -> {
-				val fragment = owner as HomeFragment
+				val fragment = owner as DrawBoardFragment
 				fragment.openCategory("自然")
 			}
 			1 -> (owner as ActionClickListener).onClick(view)

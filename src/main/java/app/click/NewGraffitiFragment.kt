@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding.NewGraffitiBinding
-import app.util.PersistedValue
-import ik.a_2
+import permissions.PermissionBuilder
+import preference.PreferenceDelegate
 
 /**
  * Each module view gets its own listener class, always with this fragment as owner and action 0,
@@ -18,10 +18,10 @@ class NewGraffitiFragment : Fragment() {
     lateinit var binding: NewGraffitiBinding
 
     /**
-     * Read and written through PersistedValue under the key "isGetCameraPremiss", defaulting to
+     * Read and written through PreferenceDelegate under the key "isGetCameraPremiss", defaulting to
      * false; the key string differs from the property name.
      */
-    var hasRefusePermission: Boolean by PersistedValue("isGetCameraPremiss", false)
+    var hasRefusePermission: Boolean by PreferenceDelegate("isGetCameraPremiss", false)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // binding is assigned before root is returned; onViewCreated reads it, and a lateinit read
@@ -115,15 +115,15 @@ class NewGraffitiFragment : Fragment() {
     // Asks for storage access, explaining the reason before the request
     fun requestStoragePermissions() {
         // Write and read storage are requested together in one request.
-        val builder = a_2(requireActivity()).a(
+        val builder = PermissionBuilder(requireActivity()).permissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        // All builder fields are set before e(...) is called with the result callback.
-        builder.i = true
-        builder.r = ToolsPermissionRationale.INSTANCE
-        builder.s = SettingsPermissionRationale.INSTANCE
+        // All builder fields are set before request(...) is called with the result callback.
+        builder.explainBeforeRequest = true
+        builder.explainReasonCallback = ToolsPermissionRationale.INSTANCE
+        builder.forwardToSettingsCallback = SettingsPermissionRationale
         // The callback holds this fragment, so the outcome is handled by it.
-        builder.e(StoragePermissionResultCallback(this))
+        builder.request(PermissionResultCallback(this))
     }
 }

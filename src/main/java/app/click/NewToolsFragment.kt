@@ -28,8 +28,8 @@ class NewToolsFragment : Fragment() {
         return binding.root
     }
 
-    override fun P() {
-        I = true
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,22 +43,22 @@ class NewToolsFragment : Fragment() {
         bar.params.navigationBarDarkIcon = true
         RomInfo.query()
         bar.init() // 初始化沉浸式状态栏
-        binding.imageEffectModule.setOnClickListener(ImageEffectClickListener(this, 0))
-        binding.imagePixelModule.setOnClickListener(ImagePixelClickListener(this, 0))
-        binding.imageMosaicModule.setOnClickListener(ImageMosaicClickListener(this, 0))
-        binding.imageHideModule.setOnClickListener(ImageHideClickListener(this, 0))
-        binding.tabBarLayout.setOnClickListener(TabBarClickListener(this, 0))
-        binding.toolIdentifyFlowersModule.setOnClickListener(IdentifyFlowersClickListener(this, 0))
-        binding.toolScanQRCodeModule.setOnClickListener(ScanQrCodeClickListener(this, 0))
-        binding.mRv.setOnClickListener(RvLayoutClickListener(this, 0))
-        binding.toolBlackWhiteWoloringModule.setOnClickListener(BlackWhiteColoringClickListener(this, 0))
+        binding.imageEffectModule.setOnClickListener(PictureToolsClickListener(this, 0))
+        binding.imagePixelModule.setOnClickListener(ToolActionClickListener2(this, 0))
+        binding.imageMosaicModule.setOnClickListener(MosaicNavClickListener(this, 0))
+        binding.imageHideModule.setOnClickListener(PictureHideClickListener(this, 0))
+        binding.tabBarLayout.setOnClickListener(SettingsClickListener2(this, 0))
+        binding.toolIdentifyFlowersModule.setOnClickListener(CameraToolsClickListener(this, 0))
+        binding.toolScanQRCodeModule.setOnClickListener(TextEncodeClickListener(this, 0))
+        binding.mRv.setOnClickListener(MenuClickListener(this, 0))
+        binding.toolBlackWhiteWoloringModule.setOnClickListener(SettingsClickListener(this, 0))
         binding.toolCompassModule.setOnClickListener(CompassClickListener(this, 0))
-        binding.toolMagnifierModule.setOnClickListener(MagnifierClickListener(this, 0))
-        binding.toolFruitVegetableModule.setOnClickListener(FruitVegetableClickListener(this, 0))
-        binding.toolGenerateQRCodeModule.setOnClickListener(GenerateQrCodeClickListener(this, 0))
-        binding.toolExchangeModule.setOnClickListener(ExchangeClickListener(this, 0))
-        binding.textRecognitionModule.setOnClickListener(TextRecognitionClickListener(this, 0))
-        binding.toolAnimalRecognitionModule.setOnClickListener(AnimalRecognitionClickListener(this, 0))
+        binding.toolMagnifierModule.setOnClickListener(ActionClickListener(this, 0))
+        binding.toolFruitVegetableModule.setOnClickListener(ToolClickListener(this, 0))
+        binding.toolGenerateQRCodeModule.setOnClickListener(TextDecodeClickListener(this, 0))
+        binding.toolExchangeModule.setOnClickListener(DrawToolClickListener(this, 0))
+        binding.textRecognitionModule.setOnClickListener(ToolsClickListener(this, 0))
+        binding.toolAnimalRecognitionModule.setOnClickListener(MultiActionClickListener(this, 0))
     }
 
     companion object {

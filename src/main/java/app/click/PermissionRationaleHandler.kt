@@ -1,11 +1,11 @@
 package app.click
 
-import callbacks.SettingsRationaleProvider
+import callback.SettingsRationaleProvider
 import org.bouncycastle.asn1.ASN1Sequence
-import requests.SettingsDialog
+import scope.SettingsDialog
 
 class PermissionRationaleHandler : SettingsRationaleProvider {
-	override fun onForwardToSettings(scope: SettingsDialog, deniedList: List<String>) {
+	override fun showRationale(scope: SettingsDialog, deniedList: List<String>) {
 		scope.show(
 			deniedList,
 			"您需要在\"设置\"中手动授予必要的权限",

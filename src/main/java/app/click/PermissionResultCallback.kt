@@ -13,16 +13,16 @@ import cn.hzw.doodledemo.new_color.activity.GridViewActivity
  */
 class PermissionResultCallback(
     val target: Fragment
-) : jk.c_2, ActivityResultCallback<ActivityResult> {
+) : callback.PermissionResultCallback, ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         val fragment = target as mk.i_2
         fragment.e0.post(androidx.activity.g_2(mk.p_2(fragment), 1))
     }
 
-    override fun b(
+    override fun onResult(
         allGranted: Boolean,
-        grantedList: MutableList<String>,
-        deniedList: MutableList<String>
+        grantedList: List<String>,
+        deniedList: List<String>
     ) {
         val fragment = target as NewGraffitiFragment
         if (allGranted) {

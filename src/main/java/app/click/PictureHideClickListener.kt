@@ -6,7 +6,6 @@ import com.base.toolslibrary.activity.dianfei.ShengDianActivity
 import com.base.toolslibrary.activity.dianfei.ShengDianSmFinishActivity
 import com.ralrobex.pic_toolslibrary.PictureHideActivity
 import com.cln.setting.PolicyDefaultToolsSetActivity
-import handlers.ClickHandler
 
 /**
  * 按 actionId 分发到不同点击动作的监听器，target 为该动作的接收者。
@@ -18,7 +17,7 @@ class PictureHideClickListener(val target: Any?, val actionId: Int) : View.OnCli
             1 -> { val b = target!! as ShengDianActivity; b.startActivity(Intent(b, ShengDianSmFinishActivity::class.java))
                 b.finish()
             }
-            2 -> { (target!! as ClickHandler).onClick(v) }
+            2 -> { (target!! as View.OnClickListener).onClick(v) }
             3 -> { val b = target!! as PictureHideActivity; b.onBackPressed() }
             else -> { val b = target!! as PolicyDefaultToolsSetActivity; b.finish() }
         }

@@ -7,8 +7,7 @@ import com.ralrobex.pic_toolslibrary.PicToolsSettingActivity
 import com.ralrobex.pic_toolslibrary.PictureLowPolyActivity
 import com.ralrobex.pic_toolslibrary.PolicyToolsActivity
 import com.jyxf.miaobihuimeng.R
-import common.ConfirmDialog
-import handlers.ClickHandler
+import app.click.dialog.ConfirmDialog
 
 /**
  * 按 actionId 分发到不同点击动作的监听器，target 为该动作的接收者。
@@ -18,7 +17,7 @@ class PictureToolsClickListener(val target: Any?, val actionId: Int) : View.OnCl
         when (actionId) {
             0 -> { val b = target!! as NewToolsFragment; b.startActivity(Intent(b.requireActivity(), PictureLowPolyActivity::class.java)) }
             1 -> { val b = target!! as Utf8Activity; b.onBackPressed() }
-            2 -> { (target!! as ClickHandler).onClick(v) }
+            2 -> { (target!! as View.OnClickListener).onClick(v) }
             3 -> { val b = target!! as PicToolsSettingActivity;
                 val intent = Intent(b, PolicyToolsActivity::class.java)
 

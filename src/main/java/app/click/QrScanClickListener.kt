@@ -8,8 +8,7 @@ import com.ralrobex.pic_toolslibrary.PicToolsMainActivity
 import com.ralrobex.smalltoolslibrary.ewm.base.QrCodeSaveEndActivity
 import com.example.coloring_book.activity.OffLineTypeActivity
 import com.jyxf.miaobihuimeng.R
-import common.SaveHelper
-import handlers.ClickHandler
+import common.ProgressDialogHolder
 import scan.ScanIntentBuilder
 import tasks.SaveImageTask
 
@@ -22,7 +21,7 @@ class QrScanClickListener(val target: Any?, val actionId: Int) : View.OnClickLis
             0 -> { val b = target!! as NewGraffitiFragment; val intent = Intent(b.requireActivity(), OffLineTypeActivity::class.java)
                 intent.putExtra("classify", "")
                 b.startActivity(intent)  }
-            1 -> { (target!! as ClickHandler).onClick(v) }
+            1 -> { (target!! as View.OnClickListener).onClick(v) }
             2 -> { val b = target!! as PicToolsMainActivity;
                 var builder = ScanIntentBuilder(b)
                 builder.setDesiredFormats("QR_CODE")
@@ -65,7 +64,7 @@ class QrScanClickListener(val target: Any?, val actionId: Int) : View.OnClickLis
                 options.inJustDecodeBounds = false
                 targetView.setImageBitmap(BitmapFactory.decodeFile(filePath, options))
                 try {
-                    SaveHelper.prepare(b)
+                    ProgressDialogHolder.showLoading(b)
                     Thread(SaveImageTask(b, targetView)).start()
                 } catch (e: Exception) {
                     e.printStackTrace()

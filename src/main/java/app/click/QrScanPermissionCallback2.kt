@@ -1,7 +1,7 @@
 package app.click
 
 import android.widget.Toast
-import callbacks.PermissionResultCallback
+import callback.PermissionResultCallback
 import com.ralrobex.pic_toolslibrary.CaptureScanActivity
 import event.EventDispatcher
 import player.PlaybackState
@@ -10,7 +10,7 @@ import scan.ScanIntentBuilder
 
 /**
  * The owner type depends on the caller: invoke expects a PlaybackState and onResult expects a
- * HomeFragment.
+ * DrawBoardFragment.
  */
 class QrScanPermissionCallback2(
 	val owner: Any
@@ -22,9 +22,9 @@ class QrScanPermissionCallback2(
 	}
 
 	override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
-		val fragment = owner as HomeFragment
+		val fragment = owner as DrawBoardFragment
 		if (allGranted) {
-			val builder = ScanIntentBuilder(fragment.i0())
+			val builder = ScanIntentBuilder(fragment.requireActivity())
 			// Decoding is limited to QR codes.
 			builder.setFormats("QR_CODE")
 			builder.setPrompt("请对准二维码")
@@ -36,8 +36,8 @@ class QrScanPermissionCallback2(
 			builder.initiateScan()
 		} else {
 			// Records the denial on the fragment before the denied list is shown.
-			fragment.cameraPermission = true
-			Toast.makeText(fragment.i0(), "这些权限被拒绝: $deniedList", Toast.LENGTH_LONG).show()
+			fragment.hasRefusePermission = true
+			Toast.makeText(fragment.requireActivity(), "这些权限被拒绝: $deniedList", Toast.LENGTH_LONG).show()
 		}
 	}
 }

@@ -4,18 +4,17 @@ import android.content.Intent
 import android.view.View
 import android.view.View.OnClickListener
 
-import clickhandlers.ClickHandler
 import com.base.toolslibrary.activity.dianfei.ElectricalAppliancesActivity
 import com.ralrobex.pic_toolslibrary.PictureGreyActivity
 import com.ralrobex.scanlibrary.camera.NewAlbumActivity
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import com.cln.setting.PolicyToolsSetActivity
+import com.tapadoo.alerter.Alerter
 import com.jyxf.miaobihuimeng.R
 import grey.GreyTask
-import notice.Notice
-import settings.AgreementUrls
+import agreement.AgreementUrls
 import settings.SettingsFragment
-import utils.LoadingDialogs
+import common.ProgressDialogHolder
 
 /**
  * type selects the branch and target must match that branch's cast, otherwise ClassCastException
@@ -33,7 +32,7 @@ class SettingsClickListener(@JvmField val target: Any, @JvmField val type: Int) 
                 target.finish()
             }
             2 -> {
-                target as ClickHandler
+                target as OnClickListener
                 target.onClick(v)
             }
             3 -> {
@@ -41,16 +40,16 @@ class SettingsClickListener(@JvmField val target: Any, @JvmField val type: Int) 
                 // With no selected image, a warning notice is shown and the grey conversion never
                 // starts.
                 if (target.selectedImage == null) {
-                    val errorTip = Notice.create(target)
+                    val errorTip = Alerter.create(target)
                     errorTip.setTitle(R.string.温馨提示)
                     errorTip.setText(R.string.请先选择图片)
-                    errorTip.setBackgroundColor(target.resources.getColor(R.color.error))
+                    errorTip.setBackgroundColorInt(target.resources.getColor(R.color.error))
                     errorTip.show()
                     return
                 }
                 // The loading dialog is shown before the worker thread starts, so it is visible
                 // while GreyTask runs off the calling thread.
-                LoadingDialogs.show(target)
+                ProgressDialogHolder.showLoading(target)
                 Thread(GreyTask(target)).start()
             }
             4 -> {
@@ -64,7 +63,7 @@ class SettingsClickListener(@JvmField val target: Any, @JvmField val type: Int) 
                 // Same TITLE and CONTENT keys as the user agreement branch, with privacy policy
                 // values.
                 intent.putExtra("TITLE", "隐私政策")
-                intent.putExtra("CONTENT", AgreementUrls.privacyPolicy)
+                intent.putExtra("CONTENT", AgreementUrls.privacyUrl)
                 target.startActivity(intent)
             }
         }

@@ -8,7 +8,7 @@ import com.base.toolslibrary.activity.draw.DrawActivity
 import com.cln.setting.PolicyToolsSetActivity
 import com.cln.setting.SettSet2Activity
 import app.click.about.AboutFragment
-import app.click.about.AgreementUrls
+import agreement.AgreementUrls
 import app.click.dialog.CopyDialog
 
 /**
@@ -27,7 +27,7 @@ class SettingsClickListener2(
             }
             // Back is routed through onBackPressed, so the activity's own back handling applies.
             1 -> (target as DrawActivity).onBackPressed()
-            2 -> (target as o8.e_2).onClick(v)
+            2 -> (target as View.OnClickListener).onClick(v)
             3 -> {
                 val dialog = target as CopyDialog
                 // Copying uses the dialog's host context for both the clipboard and the
@@ -40,7 +40,7 @@ class SettingsClickListener2(
                 val fragment = target as AboutFragment
                 val intent = Intent(fragment.requireActivity(), PolicyToolsSetActivity::class.java)
                 intent.putExtra("TITLE", "\u9690\u79c1\u653f\u7b56")
-                intent.putExtra("CONTENT", AgreementUrls.PRIVACY_POLICY)
+                intent.putExtra("CONTENT", AgreementUrls.privacyUrl)
                 fragment.requireActivity().startActivity(intent)
             }
         }

@@ -1,14 +1,14 @@
 package app.click
 
 import callback.ResultCallback
-import rationale.RationaleProvider
+import callback.RationaleProvider
 import scheduler.Scheduler
-import scopes.RationaleDialog
+import scope.RationaleDialog
 
 /** 显示自定义理由 */
 object SystemPermissionRationale : RationaleProvider, ResultCallback {
-    override fun explainReason(scope: RationaleDialog, deniedList: List<String>) {
-        scope.showReasonDialog(
+    override fun showRationale(scope: RationaleDialog, deniedList: List<String>) {
+        scope.show(
             deniedList,
             "为了更好的用户体验，请允许我们访问您的系统权限",
             "好的",

@@ -3,18 +3,17 @@ package app.click
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import app.click3.OwnerClickListener
 import com.base.toolslibrary.activity.Utf8Activity
 import com.ralrobex.smalltoolslibrary.QRCodeActivity
 import com.cln.setting.AboutToolSetActivity
 import com.jyxf.miaobihuimeng.R
-import y4.a_2
-import y4.t_2
+import android.transition.AutoTransition
+import android.transition.TransitionManager
 
 import java.net.URLDecoder
 
 /**
- * Action 0 needs ToolboxFragment, 1 Utf8Activity, 2 OwnerClickListener; all other actions finish
+ * Action 0 needs NewToolsFragment, 1 Utf8Activity, 2 View.OnClickListener; all other actions finish
  * AboutToolSetActivity.
  */
 class TextDecodeClickListener(
@@ -27,7 +26,7 @@ class TextDecodeClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val fragment = owner as ToolboxFragment
+                val fragment = owner as NewToolsFragment
                 fragment.startActivity(Intent(fragment.requireActivity(), QRCodeActivity::class.java))
             }
 
@@ -38,7 +37,7 @@ class TextDecodeClickListener(
                     activity.inputLayout.error = activity.getString(R.string.请输入文本内容)
                     activity.inputLayout.isErrorEnabled = true
                 } else {
-                    t_2.a(activity.container, a_2())
+                    TransitionManager.beginDelayedTransition(activity.container, AutoTransition())
                     activity.resultLayout.visibility = View.VISIBLE
                     try {
                         // "a+b%26c" gives "a b&c". Malformed input such as "%zz" throws and is
@@ -51,7 +50,7 @@ class TextDecodeClickListener(
             }
 
             2 -> {
-                (owner as OwnerClickListener).onClick(view)
+                (owner as View.OnClickListener).onClick(view)
             }
 
             else -> {

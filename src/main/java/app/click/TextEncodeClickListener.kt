@@ -3,19 +3,18 @@ package app.click
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import app.click3.OwnerClickListener
 import com.base.toolslibrary.activity.Utf8Activity
 import com.ralrobex.pic_toolslibrary.AboutToolActivity
 import com.ralrobex.pic_toolslibrary.CaptureScanActivity
 import com.ralrobex.pic_toolslibrary.PicToolsSettingActivity
 import com.jyxf.miaobihuimeng.R
-import y4.a_2
-import y4.t_2
+import android.transition.AutoTransition
+import android.transition.TransitionManager
 
 import java.net.URLEncoder
 
 /**
- * Action 0 needs ToolboxFragment, 1 Utf8Activity, 2 OwnerClickListener; every other action needs
+ * Action 0 needs NewToolsFragment, 1 Utf8Activity, 2 View.OnClickListener; every other action needs
  * PicToolsSettingActivity. A wrong owner throws ClassCastException.
  */
 class TextEncodeClickListener(
@@ -28,7 +27,7 @@ class TextEncodeClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val fragment = owner as ToolboxFragment
+                val fragment = owner as NewToolsFragment
                 fragment.startActivity(Intent(fragment.requireActivity(), CaptureScanActivity::class.java))
             }
 
@@ -41,7 +40,7 @@ class TextEncodeClickListener(
                     activity.inputLayout.isErrorEnabled = true
                 } else {
                     // Runs on the container before the result layout is made visible.
-                    t_2.a(activity.container, a_2())
+                    TransitionManager.beginDelayedTransition(activity.container, AutoTransition())
                     activity.resultLayout.visibility = View.VISIBLE
                     try {
                         // Form encoding, e.g. "a b&c" gives "a+b%26c". If encoding throws, the
@@ -53,7 +52,7 @@ class TextEncodeClickListener(
             }
 
             2 -> {
-                (owner as OwnerClickListener).onClick(view)
+                (owner as View.OnClickListener).onClick(view)
             }
 
             else -> {

@@ -5,20 +5,20 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageButton
 import cn.hzw.doodledemo.guide.MosaicDemo
+import app.permission.GridViewPermissionHandler
+import app.tools.ui.DismissClickListener
+import app.tools.ui.LedBrightnessListener
 import colorpicker.ColorPickerDialogBuilder
+import colorpicker.ColorPickerView
 import com.base.toolslibrary.activity.LedActivity
 import com.ralrobex.pic_toolslibrary.PCCompressActivity
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.ralrobex.smalltoolslibrary.SpecialTextActivity
 import com.jyxf.miaobihuimeng.R
-import common.PermissionRequester
+import app.permission.PermissionRequester
 import java.util.Objects
-import led.CancelClickListener
-import led.ColorChangeListener
-import led.TextColorSelectedListener
-import panel.PanelClickHandler
-import transitions.DefaultTransition
-import transitions.SceneAnimator
+import android.transition.AutoTransition
+import android.transition.TransitionManager
 
 class TextStyleClickListener(
 	val owner: Any,
@@ -27,36 +27,35 @@ class TextStyleClickListener(
 	override fun onClick(view: View) {
 		when (action) {
 			0 -> {
-				val fragment = owner as ToolsFragment
-				fragment.startActivity(Intent(fragment.i0(), MosaicDemo::class.java))
+				val fragment = owner as NewGraffitiFragment
+				fragment.startActivity(Intent(fragment.requireActivity(), MosaicDemo::class.java))
 			}
 			1 -> {
 				val activity = owner as LedActivity
 				Objects.requireNonNull(activity)
-				val builder = ColorPickerDialogBuilder(
+				val builder = ColorPickerDialogBuilder.with(
 					view.context
 				)
-				builder.dialogBuilder.setTitle(activity.getString(R.string.文字颜色))
+				builder.setTitle(activity.getString(R.string.文字颜色))
 				// Color.parseColor throws IllegalArgumentException when textColor is not a valid
 				// colour string.
-				builder.setInitialColor(Color.parseColor(activity.textColor))
-				builder.setPickerType(1)
-				builder.pickerView.setDensity(12)
-				builder.pickerView.colorChangedListeners.add(ColorChangeListener.instance)
-				builder.setPositiveButton(activity.getString(R.string.确定), TextColorSelectedListener(activity))
-				builder.dialogBuilder.setNegativeButton(activity.getString(R.string.取消), CancelClickListener.instance)
-				builder.colorEditEnabled = true
+				builder.initialColor(Color.parseColor(activity.textColor))
+				builder.wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
+				builder.density(12)
+				builder.setOnColorSelectedListener(LedBrightnessListener.INSTANCE)
+				builder.setPositiveButton(activity.getString(R.string.确定), GridViewPermissionHandler(activity))
+				builder.setNegativeButton(activity.getString(R.string.取消), DismissClickListener.INSTANCE)
+				builder.showColorEdit(true)
 				// Text colour is opaque only. The background picker, by contrast, enables alpha.
-				builder.alphaSliderEnabled = false
-				builder.pickerView.setColorEditTextColor(activity.resources.getColor(R.color.editTextColor))
+				builder.showAlphaSlider(false)
+				builder.setColorEditTextColor(activity.resources.getColor(R.color.editTextColor))
 				builder.build().show()
 			}
-			2 -> (owner as PanelClickHandler).onClick(view)
+			2 -> (owner as View.OnClickListener).onClick(view)
 			3 -> {
 				val activity = owner as PCCompressActivity
 				Objects.requireNonNull(activity)
-				val requester = PermissionRequester.instance
-				requester.request(activity, PCCompressActivity.RequestCallback(activity))
+				PermissionRequester.request(activity, PCCompressActivity.RequestCallback(activity))
 			}
 			4 -> {
 				val activity = owner as NewCameraMagnifygActivity
@@ -86,7 +85,7 @@ class TextStyleClickListener(
 			}
 			else -> {
 				val activity = owner as SpecialTextActivity
-				SceneAnimator.animateChanges(activity.container, DefaultTransition())
+				TransitionManager.beginDelayedTransition(activity.container, AutoTransition())
 				activity.inputEdit.setText("")
 				activity.resultLayout.setVisibility(View.GONE)
 			}

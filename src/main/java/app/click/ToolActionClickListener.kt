@@ -1,6 +1,5 @@
 package app.click
 
-import alert.DialogBuilder
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -8,13 +7,12 @@ import androidx.appcompat.app.AlertDialog
 import com.ralrobex.smalltoolslibrary.QRCodeActivity
 import com.google.android.material.button.MaterialButton
 import com.jyxf.miaobihuimeng.R
-import dialog.ConfirmDialog
+import common.ChoiceDialogFragment
 import dialog.QrCodeConfirmClickListener
-import mine.NewMyFragment
 import qrcode.QrCodeGenerator
 
 /**
- * kind decides what target must be: 0 DrawBoardFragment, 1 NewMyFragment, 2 ConfirmDialog, any
+ * kind decides what target must be: 0 DrawBoardFragment, 1 View.OnClickListener, 2 ChoiceDialogFragment, any
  * other value QRCodeActivity. The cast runs only on click, so a mismatch throws ClassCastException
  * then.
  */
@@ -22,32 +20,32 @@ class ToolActionClickListener(private val target: Any, private val kind: Int) : 
     override fun onClick(v: View) {
         when (kind) {
             0 -> (target as DrawBoardFragment).openCategory("动物")
-            1 -> (target as NewMyFragment).onClick(v)
+            1 -> (target as View.OnClickListener).onClick(v)
             2 -> {
-                val confirmDialog = target as ConfirmDialog
-                // With no listener set, the callback is skipped but x0 is still called.
+                val confirmDialog = target as ChoiceDialogFragment
+                // With no listener set, the callback is skipped but the dialog is still dismissed.
                 confirmDialog.listener?.onResult(true)
-                confirmDialog.x0(false, false)
+                confirmDialog.dismissInternal(false, false)
             }
             else -> {
                 val activity = target as QRCodeActivity
                 // Whitespace-only input is not empty here, so it goes on to QR generation.
                 if (TextUtils.isEmpty(activity.binding.contentInput.text.toString())) {
                     //为空时候
-                    activity.binding.contentInputLayout.setError("请输入二维码内容")
-                    activity.binding.contentInputLayout.setErrorEnabled(true)
+                    activity.binding.contentInputLayout.error = "请输入二维码内容"
+                    activity.binding.contentInputLayout.isErrorEnabled = true
                 } else {
-                    val builder: DialogBuilder = DialogBuilder(activity, 0)
+                    val builder: AlertDialog.Builder = AlertDialog.Builder(activity, 0)
 
                     // 创建Dialog
                     val dialog: AlertDialog = builder.create()
                     // 创建Dialog的布局
                     val view: android.view.View = View.inflate(activity, R.layout.dialog_tp, null)
-                    dialog.k(view)
+                    dialog.setView(view)
                     dialog.show()
-                    val imageView: ImageView = view.findViewById(R.id.imageView)
-                    val button1 = view.findViewById<MaterialButton>(R.id.button1)
-                    val button2 = view.findViewById<MaterialButton>(R.id.button2)
+                    val imageView: ImageView = view.findViewById<ImageView>(R.id.imageView)!!
+                    val button1 = view.findViewById<MaterialButton>(R.id.button1)!!
+                    val button2 = view.findViewById<MaterialButton>(R.id.button2)!!
                     button1.setText("取消")
                     button1.setBackgroundColor(activity.resources.getColor(R.color.itemBackColor))
                     button2.setText("确定")

@@ -3,7 +3,6 @@ package app.click
 import android.content.Intent
 import android.view.View
 import android.widget.ImageButton
-import app.click3.OwnerClickListener
 import com.base.toolslibrary.activity.dianfei.ElectricityPriceActivity
 import com.ralrobex.pic_toolslibrary.PicturePixelActivity
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
@@ -11,7 +10,7 @@ import com.cln.setting.FeedBackSettingActivity
 import com.jyxf.miaobihuimeng.R
 
 /**
- * Action 0 needs ToolboxFragment, 1 ElectricityPriceActivity, 2 OwnerClickListener, 3
+ * Action 0 needs NewToolsFragment, 1 ElectricityPriceActivity, 2 View.OnClickListener, 3
  * SpyglassToolsActivity; all other actions finish FeedBackSettingActivity.
  */
 class ToolActionClickListener2(
@@ -24,7 +23,7 @@ class ToolActionClickListener2(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val fragment = owner as ToolboxFragment
+                val fragment = owner as NewToolsFragment
                 fragment.startActivity(Intent(fragment.requireActivity(), PicturePixelActivity::class.java))
             }
 
@@ -33,7 +32,7 @@ class ToolActionClickListener2(
             }
 
             2 -> {
-                (owner as OwnerClickListener).onClick(view)
+                (owner as View.OnClickListener).onClick(view)
             }
 
             3 -> {
@@ -42,17 +41,17 @@ class ToolActionClickListener2(
                 when (activity.flashMode) {
                     0 -> {
                         activity.flashMode = 2
-                        activity.findViewById<ImageButton>(R.id.flash_switch_button).setImageResource(R.drawable.stop_flash)
+                        activity.findViewById<ImageButton>(R.id.flash_switch_button)!!.setImageResource(R.drawable.stop_flash)
                     }
 
                     1 -> {
                         activity.flashMode = 0
-                        activity.findViewById<ImageButton>(R.id.flash_switch_button).setImageResource(R.drawable.auto_flash)
+                        activity.findViewById<ImageButton>(R.id.flash_switch_button)!!.setImageResource(R.drawable.auto_flash)
                     }
 
                     2 -> {
                         activity.flashMode = 1
-                        activity.findViewById<ImageButton>(R.id.flash_switch_button).setImageResource(R.drawable.open_flash)
+                        activity.findViewById<ImageButton>(R.id.flash_switch_button)!!.setImageResource(R.drawable.open_flash)
                     }
                 }
                 // Runs after the mode change on every click, even when flashMode was outside 0 to

@@ -16,8 +16,7 @@ import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import com.cln.setting.AboutToolSetActivity
 import com.jyxf.miaobihuimeng.R
 
-import app.handler.ClickHandler
-import tip.TipBuilder
+import com.tapadoo.alerter.Alerter
 
 /**
  * The kind value picks the branch and also fixes the runtime type that target must have. If a kind
@@ -45,14 +44,14 @@ class ToolClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     )
                 )
                 // The clicked view's context must itself be an Activity, or this cast throws.
-                val tip = TipBuilder.create(view.context as Activity)
+                val tip = Alerter.create(view.context as Activity)
                 tip.setTitle(R.string.复制成功)
                 tip.setText(R.string.已成功将内容复制到剪切板)
-                tip.setBackgroundColor(activity.getResources().getColor(R.color.success))
+                tip.setBackgroundColorInt(activity.getResources().getColor(R.color.success))
                 tip.show()
             }
             2 -> {
-                (this.target as ClickHandler).onClick(view)
+                (this.target as View.OnClickListener).onClick(view)
             }
             3 -> {
                 (this.target as PicToolsSettingActivity).startActivity(Intent(

@@ -2,8 +2,7 @@ package app.click
 
 import android.content.Intent
 import android.view.View
-import app.click2.ForwardingClickListener
-import camera.LensSelector
+import androidx.camera.core.CameraSelector
 import com.ralrobex.pic_toolslibrary.ToolsWaterMarkActivity
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.ralrobex.smalltoolslibrary.SmallLevelActivity
@@ -19,14 +18,14 @@ class ToolEntryClickListener(
 	override fun onClick(view: View) {
 		when (action) {
 			0 -> {
-				val fragment = owner as ToolsFragment
-				fragment.startActivity(Intent(fragment.j0(), ToolsWaterMarkActivity::class.java))
+				val fragment = owner as NewGraffitiFragment
+				fragment.startActivity(Intent(fragment.requireContext(), ToolsWaterMarkActivity::class.java))
 			}
-			1 -> (owner as ForwardingClickListener).onClick(view)
+			1 -> (owner as View.OnClickListener).onClick(view)
 			2 -> {
 				val activity = owner as NewCameraMagnifygActivity
 				// Switch to the other lens, then restart the camera with it
-				activity.lensSelector = if (LensSelector.PRIMARY == activity.lensSelector) LensSelector.SECONDARY else LensSelector.PRIMARY
+				activity.cameraSelector = if (CameraSelector.DEFAULT_BACK_CAMERA == activity.cameraSelector) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
 				activity.startCamera()
 			}
 			else -> (owner as SmallLevelActivity).onBackPressed()

@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.text.TextUtils
 import android.view.View
-import anim.AnimationEffect
-import anim.ViewAnimations
+import android.transition.AutoTransition
+import android.transition.TransitionManager
 import com.base.toolslibrary.activity.Led1Activity
 import com.base.toolslibrary.activity.Led2Activity
 import com.base.toolslibrary.activity.LedActivity
@@ -16,9 +16,8 @@ import com.ralrobex.smalltoolslibrary.SpecialTextActivity
 import com.jyxf.miaobihuimeng.R
 import events.BaseEvent
 import events.EventDispatcher
-import handlers.ClickHandler
 import media.MediaScanHelper
-import tips.TipBuilder
+import com.tapadoo.alerter.Alerter
 
 /**
  * 按 actionId 分发到不同点击动作的监听器，target 为该动作的接收者。
@@ -48,13 +47,13 @@ class ToolsActionClickListener(val target: Any?, val actionId: Int) : View.OnCli
                     intent.putExtra("", b.sizeSeekBar.progress)
                     b.startActivity(intent)
                 } }
-            2 -> { (target!! as ClickHandler).onClick(v) }
+            2 -> { (target!! as View.OnClickListener).onClick(v) }
             3 -> { val b = target!! as PCCompressActivity;
                 if(b.bitmap == null){
-                    val start = TipBuilder.create(b)
+                    val start = Alerter.create(b)
                     start.setTitle(R.string.warm_tips)
-                    start.setMessage(R.string.please_select_pic)
-                    start.setBackgroundColor(b.getResources().getColor(R.color.error))
+                    start.setText(R.string.please_select_pic)
+                    start.setBackgroundColorInt(b.getResources().getColor(R.color.error))
                     start.show()
                 }else{
                     try {
@@ -71,10 +70,10 @@ class ToolsActionClickListener(val target: Any?, val actionId: Int) : View.OnCli
                         b.binding.ivPreview.setImageBitmap(BitmapFactory.decodeFile(b.compressedFile!!.getAbsolutePath()))
                         //显示图片压缩后的大小
                         b.binding.tvSize.setText(String.format("", b.formatSize(b.compressedFile!!.length())))
-                        val start = TipBuilder.create(b)
+                        val start = Alerter.create(b)
                         start.setTitle(R.string.quality_success)
-                        start.setMessage(b.getString(R.string.save_to)+b.getFilesDir().getAbsolutePath().plus("")+name)
-                        start.setBackgroundColor(b.getResources().getColor(R.color.success))
+                        start.setText(b.getString(R.string.save_to)+b.getFilesDir().getAbsolutePath().plus("")+name)
+                        start.setBackgroundColorInt(b.getResources().getColor(R.color.success))
                         start.show()
                         if (b.mediaScanHelper == null) {
                             b.mediaScanHelper = MediaScanHelper(b)
@@ -87,7 +86,7 @@ class ToolsActionClickListener(val target: Any?, val actionId: Int) : View.OnCli
                 b.inputLayout.error ="${b.getString(R.string.请输入文本内容)}"
                 b.inputLayout.isErrorEnabled = true
             } else {
-                ViewAnimations.play(b.inputContainer, AnimationEffect())
+                TransitionManager.beginDelayedTransition(b.inputContainer, AutoTransition())
                 b.resultLayout.visibility = View.VISIBLE
                 try {
                     if (b.styleText.text.toString() == "") {

@@ -4,16 +4,15 @@ import android.content.Intent
 import android.view.View
 import android.view.View.OnClickListener
 
-import camera.CameraChoice
-import clickhandlers.ClickHandler
+import androidx.camera.core.CameraSelector
 import com.base.toolslibrary.activity.calculator.CommonJiSuanQiActivity
 import com.ralrobex.pic_toolslibrary.PictureGreyActivity
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import com.cln.setting.PolicyToolsSetActivity
-import settings.AgreementUrls
+import agreement.AgreementUrls
 import settings.SettingsFragment
-import utils.PermissionRequester
+import app.permission.PermissionRequester
 
 /**
  * One listener class serves several screens. type picks the branch, and target must be the class
@@ -24,14 +23,14 @@ class ToolsClickListener(@JvmField val target: Any, @JvmField val type: Int) : O
         when (type) {
             0 -> {
                 target as NewToolsFragment
-                NewCameraMagnifygActivity.launch(target.requireActivity(), 4)
+                NewCameraMagnifygActivity.start(target.requireActivity(), 4)
             }
             1 -> {
                 target as CommonJiSuanQiActivity
                 target.finish()
             }
             2 -> {
-                target as ClickHandler
+                target as OnClickListener
                 target.onClick(v)
             }
             3 -> {
@@ -41,15 +40,15 @@ class ToolsClickListener(@JvmField val target: Any, @JvmField val type: Int) : O
             4 -> {
                 target as SpyglassToolsActivity
                 // Toggle between the two camera choices
-                var selector = CameraChoice.DEFAULT
-                // Only DEFAULT switches to ALTERNATE. Any other current value switches back to
-                // DEFAULT.
-                if (selector == target.mByCamera) {
-                    selector = CameraChoice.ALTERNATE
+                var selector = CameraSelector.DEFAULT_BACK_CAMERA
+                // Only the back camera switches to the front one. Any other current value switches
+                // back to the back camera.
+                if (selector == target.cameraSelector) {
+                    selector = CameraSelector.DEFAULT_FRONT_CAMERA
                 }
-                target.mByCamera = selector
-                // Re-initialises after the assignment so the new camera choice is used.
-                target.initialize()
+                target.cameraSelector = selector
+                // Restarts after the assignment so the new camera choice is used.
+                target.startCamera()
             }
             else -> {
                 // Every type not handled above opens the user agreement screen.
@@ -58,7 +57,7 @@ class ToolsClickListener(@JvmField val target: Any, @JvmField val type: Int) : O
                 // The agreement screen receives its title and content under the keys TITLE and
                 // CONTENT.
                 intent.putExtra("TITLE", "用户协议")
-                intent.putExtra("CONTENT", AgreementUrls.userAgreement)
+                intent.putExtra("CONTENT", AgreementUrls.userAgreementUrl)
                 target.startActivity(intent)
             }
         }

@@ -3,16 +3,16 @@ package app.click
 import basichandlers.PermissionHandler
 import handlers.Handler
 import handlers.HandlerFactory
-import permissioncallbacks.RationaleCallback
-import permissionscopes.RationaleScope
+import callback.RationaleProvider
+import scope.RationaleDialog
 
 /**
  * Shows a rationale dialog listing the denied permissions with fixed message, confirm and cancel
  * texts. It also supplies a single PermissionHandler.
  */
-class ToolsPermissionRationale : RationaleCallback, HandlerFactory {
-    override fun showPermissionRationale(scope: RationaleScope, deniedList: List<String>) {
-        scope.showRationaleDialog(
+class ToolsPermissionRationale : RationaleProvider, HandlerFactory {
+    override fun showRationale(scope: RationaleDialog, deniedList: List<String>) {
+        scope.show(
             deniedList,
             "为了更好的用户体验，请允许我们访问您的系统权限",
             "好的",

@@ -3,11 +3,10 @@ package app.click
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.click2.ClickHandler
 import com.base.toolslibrary.draw.Drawing3Activity
 
 /**
- * Action 0 needs a PictureToolsFragment owner; any other action needs a ClickHandler owner, else
+ * Action 0 needs a DrawBoardFragment owner; any other action needs a View.OnClickListener owner, else
  * ClassCastException.
  */
 class TrackingClickListener(
@@ -20,7 +19,7 @@ class TrackingClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val fragment = owner as PictureToolsFragment
+                val fragment = owner as DrawBoardFragment
                 fragment.startActivity(Intent(fragment.activity, Drawing3Activity::class.java).apply {
                     // Drawing3Activity gets this literal key and value as a string extra.
                     putExtra("标题", "跟踪")
@@ -28,7 +27,7 @@ class TrackingClickListener(
             }
 
             else -> {
-                (owner as ClickHandler).onClick(view)
+                (owner as View.OnClickListener).onClick(view)
             }
         }
     }

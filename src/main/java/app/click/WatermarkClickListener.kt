@@ -3,12 +3,11 @@ package app.click
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.click2.ClickHandler
 import com.ralrobex.pic_toolslibrary.ToolsWaterMarkActivity
 
 /**
- * Action 0 needs a PictureToolsFragment owner and opens ToolsWaterMarkActivity; any other action
- * needs a ClickHandler owner, else ClassCastException.
+ * Action 0 needs a DrawBoardFragment owner and opens ToolsWaterMarkActivity; any other action
+ * needs a View.OnClickListener owner, else ClassCastException.
  */
 class WatermarkClickListener(
     owner: Fragment,
@@ -20,12 +19,12 @@ class WatermarkClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val fragment = owner as PictureToolsFragment
+                val fragment = owner as DrawBoardFragment
                 fragment.startActivity(Intent(fragment.requireContext(), ToolsWaterMarkActivity::class.java))
             }
 
             else -> {
-                (owner as ClickHandler).onClick(view)
+                (owner as View.OnClickListener).onClick(view)
             }
         }
     }

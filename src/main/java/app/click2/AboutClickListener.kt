@@ -13,7 +13,7 @@ class AboutClickListener(val target: Any, val mode: Int) : View.OnClickListener 
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                (target as ForwardingClickListener).onClick(view)
+                (target as View.OnClickListener).onClick(view)
 
             }
             else -> {

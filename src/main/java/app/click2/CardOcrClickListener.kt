@@ -10,15 +10,15 @@ import util.ImageFileUtils
 import java.net.URLEncoder
 import ocr.OcrHttpClient
 import ocr.OcrResponseCallback
-import zm.d0_2
-import zm.y_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
 
 class CardOcrClickListener(val target: Any, val mode: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                (target as ForwardingClickListener).onClick(view)
+                (target as View.OnClickListener).onClick(view)
 
             }
             1 -> {
@@ -48,8 +48,8 @@ class CardOcrClickListener(val target: Any, val mode: Int) : View.OnClickListene
                     // The body is form-urlencoded, so the Base64 '+', '/' and '=' must be
                     // percent-encoded or '+' would be read back as a space.
                     base64 = URLEncoder.encode(base64, "UTF-8");
-                    val requestBody = d0_2.c(
-                            y_2.b("application/x-www-form-urlencoded"), "image=" + base64 + "&exitentrypermit_type=" + detect_card)
+                    val requestBody = RequestBody.create(
+                            "application/x-www-form-urlencoded".toMediaTypeOrNull(), "image=" + base64 + "&exitentrypermit_type=" + detect_card)
 
                     //请求数据
                     activity.ocrModel?.run {

@@ -3,13 +3,13 @@ package app.click2
 import android.view.View
 import android.widget.Toast
 import app.sellelia.ui.ColorPickerDecorator
-import app.sellelia.ui.DialogCancelListener
+import app.tools.ui.DismissClickListener
 import chooser.ColorPickerChooser
 import com.bumptech.glide.Glide
 import com.ralrobex.pic_toolslibrary.ColorPictureActivity
 import com.ralrobex.scanlibrary.camera.NewAlbumActivity
 import com.jyxf.miaobihuimeng.R
-import common.ColorPickerDialogBuilder
+import colorpicker.ColorPickerDialogBuilder
 import colorpicker.ColorPickerView
 import java.io.File
 
@@ -18,7 +18,7 @@ class ColorPickerClickListener(val target: Any, val mode: Int) : View.OnClickLis
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                (target as ForwardingClickListener).onClick(view)
+                (target as View.OnClickListener).onClick(view)
 
             }
             1 -> {
@@ -26,14 +26,14 @@ class ColorPickerClickListener(val target: Any, val mode: Int) : View.OnClickLis
                 //取色笔
                 ColorPickerDialogBuilder
                     .with(view.context)
-                    .title(activity.getString(R.string.图片颜色))
+                    .setTitle(activity.getString(R.string.图片颜色))
                     .initialColor(activity.currentColor)
                     .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                     .density(12)
                     .setOnColorSelectedListener(ColorPickerDecorator)
                     .setPositiveButton(activity.getString(R.string.确定), ColorPickerChooser(activity))
                     .setNegativeButton(activity.getString(R.string.取消),
-                        DialogCancelListener
+                        DismissClickListener.INSTANCE
                     )
                     .showColorEdit(true)
                     .showAlphaSlider(false)

@@ -1,6 +1,8 @@
 package app.click2
 
 import android.view.View
+import androidx.core.content.ContextCompat
+import app.click.DelegatingClickListener
 import android.widget.Toast
 import fragments.GalleryFragment
 import fragments.GalleryPermissionDeniedHandler
@@ -21,24 +23,24 @@ class HistoryClickListener(val target: Any, val mode: Int) : View.OnClickListene
                 // The toast path needs the stored flag true and a nonzero result for
                 // WRITE_EXTERNAL_STORAGE. Otherwise, write and read are both requested.
                 if (AppSettings.preference.getBoolean("isGetFilePremiss", false)
-                        && m3.a_2.a(fragment.i0(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    Toast.makeText(fragment.i0(),
+                        && ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    Toast.makeText(fragment.requireActivity(),
                             "获取本地文件权限被拒绝，请到设置页面开启权限",
                             Toast.LENGTH_LONG).show()
                 } else {
-                    val request = ik.a_2(fragment)
-                            .a("android.permission.WRITE_EXTERNAL_STORAGE",
+                    val request = permissions.PermissionBuilder(fragment)
+                            .permissions("android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE")
-                    // The handler fields are filled before e is called, and each is bound to this
+                    // The handler fields are filled before request is called, and each is bound to this
                     // GalleryFragment.
-                    request.i = true
-                    request.r = GalleryPermissionDeniedHandler(fragment)
-                    request.s = GalleryPermissionForeverDeniedHandler(fragment)
-                    request.e(GalleryPermissionGrantedHandler(fragment))
+                    request.explainBeforeRequest = true
+                    request.explainReasonCallback = GalleryPermissionDeniedHandler(fragment)
+                    request.forwardToSettingsCallback = GalleryPermissionForeverDeniedHandler(fragment)
+                    request.request(GalleryPermissionGrantedHandler(fragment))
                 }
             }
             else -> {
-                (target as androidx.appcompat.app.b_2).dismiss()
+                (target as androidx.appcompat.app.AlertDialog).dismiss()
             }
         }
     }

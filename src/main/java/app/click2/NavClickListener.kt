@@ -2,7 +2,8 @@ package app.click2
 
 import android.view.View
 import com.ralrobex.pic_toolslibrary.pdf.PdfToImgConversionActivity
-import com.ralrobex.smalltoolslibrary.LedActivity
+import app.click.DelegatingClickListener
+import com.base.toolslibrary.activity.LedActivity
 
 /**
  * Mode 1 closes the conversion screen with finish, and any other mode except 0 goes through

@@ -3,6 +3,7 @@ package app.click2
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import app.click.DelegatingClickListener
 import com.ralrobex.pic_toolslibrary.pdf.base.SaveEndActivity
 import task.BitmapSaveTask
 import common.ProgressDialogHolder

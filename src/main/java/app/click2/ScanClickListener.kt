@@ -5,7 +5,7 @@ import app.camera.listeners.ScanDialogCallback
 import com.ralrobex.pic_toolslibrary.CaptureScanActivity
 import com.ralrobex.scanlibrary.camera.CardScanActivity
 import com.jyxf.miaobihuimeng.R
-import dialog.ScanConfirmDialog
+import app.click.dialog.ConfirmDialog
 
 /**
  * The cast in each branch throws ClassCastException unless target has the type that this mode
@@ -16,7 +16,7 @@ class ScanClickListener(val target: Any, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                (target as ForwardingClickListener).onClick(view)
+                (target as View.OnClickListener).onClick(view)
 
             }
             1 -> {
@@ -31,7 +31,7 @@ class ScanClickListener(val target: Any, val mode: Int) : View.OnClickListener {
 
                     // When scanning is not allowed, a confirm dialog is shown with a callback
                     // bound to this activity.
-                    val builder = ScanConfirmDialog(activity, R.style.dialog)
+                    val builder = ConfirmDialog(activity, R.style.dialog)
 
                     builder.show()
 

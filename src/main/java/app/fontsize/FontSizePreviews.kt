@@ -106,12 +106,9 @@ object FontSizePreviews {
             composer.B()
         } else {
             v_2.a_5
-            // onNavigateBack is a no-op, so back navigation does nothing in this preview.
-            FontSizeSettings.FontScaleScreen(
-                onNavigateBack = {},
-                composer,
-                6,
-                0
+            // onBack is a no-op, so back navigation does nothing in this preview.
+            FontScaleSettings.FontScaleScreen(
+                onBack = {}
             )
         }
     } as (l_2, Int) -> Unit
@@ -167,13 +164,11 @@ object FontSizePreviews {
             composer.e(2058660585)
             // The dialog is forced visible and its callbacks are no-ops, so its buttons do nothing
             // here.
-            FontSizeSettings.FontScaleConfirmDialog(
+            FontScaleSettings.FontScaleConfirmDialog(
                 true,
                 {},
                 {},
-                {},
-                composer,
-                3510
+                {}
             )
             composer.L()
             composer.M()

@@ -18,7 +18,8 @@ open class MainActivity : Activity(), LifecycleOwner, h_2 {
     @JvmField
     val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +44,7 @@ open class MainActivity : Activity(), LifecycleOwner, h_2 {
     override fun o(event: KeyEvent): Boolean = super.dispatchKeyEvent(event)
 
     public override fun onSaveInstanceState(outState: Bundle) {
-        lifecycleRegistry.j(Lifecycle.State.CREATED)
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
         super.onSaveInstanceState(outState)
     }
 }

@@ -19,6 +19,7 @@ public final class CameraSettingsRationale implements SettingsRationaleProvider 
      * The addition wraps like int overflow, so an unsigned value of 4294967295 plus 1 gives 0.
      */
     public static int plus(UInt value, int amount) {
-        return UInt.constructor_impl(value.unbox_impl() + amount);
+        // UInt's unbox/constructor members have names Java cannot call; its decimal text gives the bits.
+        return Integer.parseUnsignedInt(value.toString()) + amount;
     }
 }

@@ -4,8 +4,8 @@ import java.util.List;
 
 import callback.RationaleProvider;
 import kotlin.UInt;
-import kotlin.UIntArray;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.UStringsKt;
 import scope.RationaleDialog;
 
 public final class CameraStorageRationale implements RationaleProvider {
@@ -43,6 +43,7 @@ public final class CameraStorageRationale implements RationaleProvider {
      * outside the array throws.
      */
     public static Object invokeAt(int[] values, int index, Function1 function) {
-        return function.invoke(UInt.box_impl(UIntArray.get_pVg5ArA(values, index)));
+        // UInt's box member has a name Java cannot call; parsing the unsigned text gives the boxed UInt.
+        return function.invoke(UStringsKt.toUIntOrNull(Integer.toUnsignedString(values[index])));
     }
 }

@@ -7,13 +7,13 @@ import android.widget.Toast;
 import cn.hzw.doodledemo.ToolsMainActivity.ColorGridClickListener;
 import cn.hzw.doodledemo.new_color.activity.GridViewActivity;
 
-import com.ralrobex.smalltoolslibrary.LedActivity;
+import com.base.toolslibrary.activity.LedActivity;
 
 import java.util.List;
 import java.util.Objects;
 
 import callback.PermissionResultCallback;
-import picker.ColorPickCallback;
+import colorpicker.ColorPickCallback;
 
 /**
  * The one target plays two roles: a ColorGridClickListener for permission results and a
@@ -42,7 +42,7 @@ public final class GridViewPermissionHandler implements PermissionResultCallback
         LedActivity ledActivity = (LedActivity) target;
         int mode = LedActivity.MODE;
         Objects.requireNonNull(ledActivity);
-        ledActivity.textColor = androidx.camera.view.e_2.a(color, new StringBuilder().append("#"));
+        ledActivity.textColor = "#" + Integer.toHexString(color);
         // If the card update fails, the failure is ignored and textColor keeps the value already
         // stored.
         try {

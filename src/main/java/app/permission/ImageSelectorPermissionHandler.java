@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 
 import cn.hzw.doodledemo.ToolsMainActivity.ImageSelectorClickListener;
 
-import com.ralrobex.smalltoolslibrary.LedActivity;
+import com.base.toolslibrary.activity.LedActivity;
 import com.donkingliang.imageselector.ImageSelectorActivity;
 
 import selector.ImageSelectorOptions;
@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import callback.PermissionResultCallback;
-import picker.ColorPickCallback;
+import colorpicker.ColorPickCallback;
 
 /**
  * In onResult target is cast to ImageSelectorClickListener, and in onColorPicked to LedActivity.
@@ -71,8 +71,7 @@ public final class ImageSelectorPermissionHandler
         LedActivity ledActivity = (LedActivity) target;
         int mode = LedActivity.MODE;
         Objects.requireNonNull(ledActivity);
-        ledActivity.backgroundColor = androidx.camera.view.e_2.a(selectedColor,
-                new StringBuilder().append("#"));
+        ledActivity.backgroundColor = "#" + Integer.toHexString(selectedColor);
         // If the card update fails, the failure is ignored and backgroundColor keeps the value
         // already stored.
         try {

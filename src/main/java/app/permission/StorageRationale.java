@@ -5,7 +5,7 @@ import java.util.List;
 import callback.RationaleProvider;
 import scope.RationaleDialog;
 
-public final class StorageRationale implements RationaleProvider, com.google.android.material.tabs.c_2.b_2 {
+public final class StorageRationale implements RationaleProvider {
 
     /**
      * Both instances behave the same. Each shows the storage-permission message.

@@ -1,11 +1,10 @@
 package app.sellelia.ui
 
 import android.view.View
-import appbase.BaseActivity
-import avatar.AvatarPickerRequester
+import base.BaseActivity
 import com.ralrobex.pic_toolslibrary.ToolsWaterMarkActivity
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity
-import common.PermissionRequester
+import app.permission.PermissionRequester
 
 /**
  * 点击事件监听器：触发相应操作。
@@ -25,7 +24,7 @@ class ActionClickListener(
             )
             else -> {
                 val makeAvatarActivity = target as AvatarMakeActivity
-                AvatarPickerRequester.request(makeAvatarActivity, AvatarMakeActivity.PickCallback(makeAvatarActivity))
+                PermissionRequester.request(makeAvatarActivity, AvatarMakeActivity.PickCallback(makeAvatarActivity))
             }
         }
     }

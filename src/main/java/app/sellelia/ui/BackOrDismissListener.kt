@@ -16,7 +16,7 @@ class BackOrDismissListener(
         // dismisses.
         when (kind) {
             0 -> (target as ToolsWaterMarkActivity).onBackPressed()
-            else -> (target as androidx.appcompat.app.b_2).dismiss()
+            else -> (target as androidx.appcompat.app.AlertDialog).dismiss()
         }
     }
 }

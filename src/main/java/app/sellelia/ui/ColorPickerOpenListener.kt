@@ -1,7 +1,9 @@
 package app.sellelia.ui
 
 import android.view.View
+import app.tools.ui.DismissClickListener
 import colorpicker.ColorPickerDialogBuilder
+import colorpicker.ColorPickerView
 import com.ralrobex.pic_toolslibrary.ToolsWaterMarkActivity
 import com.jyxf.miaobihuimeng.R
 
@@ -9,20 +11,20 @@ class ColorPickerOpenListener(
     val activity: ToolsWaterMarkActivity
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        ColorPickerDialogBuilder(view.context).apply {
-            dialogBuilder.setTitle(activity.getString(R.string.shuiying_color))
+        ColorPickerDialogBuilder.with(view.context).apply {
+            setTitle(activity.getString(R.string.shuiying_color))
             // The picker opens on the current mark color.
-            setInitialColor(activity.markColor)
-            setStyle(1)
-            pickerView.setDensity(12)
-            pickerView.colorChangeListeners.add(ColorChangeCallback)
+            initialColor(activity.markColor)
+            wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
+            density(12)
+            setOnColorSelectedListener(ColorChangeCallback)
             // ColorPickedListener stores the chosen color and re-renders the preview with it.
             setPositiveButton(activity.getString(R.string.ok_txt), ColorPickedListener(activity))
-            dialogBuilder.setNegativeButton(activity.getString(R.string.cancel_txt), CancelDialogListener)
+            setNegativeButton(activity.getString(R.string.cancel_txt), DismissClickListener.INSTANCE)
             // Transparency can be picked, but the hex edit field stays hidden.
-            showAlpha = true
-            showColorEdit = false
-            pickerView.setColorEditTextColor(activity.resources.getColor(R.color.editTextColor))
-        }.create().show()
+            showAlphaSlider(true)
+            showColorEdit(false)
+            setColorEditTextColor(activity.resources.getColor(R.color.editTextColor))
+        }.build().show()
     }
 }

@@ -1,7 +1,7 @@
 package app.sellelia.ui
 
 import android.view.View
-import appbase.BaseActivity
+import base.BaseActivity
 import com.ralrobex.pic_toolslibrary.AboutToolActivity
 import com.ralrobex.scanlibrary.camera.BodyScanDetailsActivity
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import com.ralrobex.pic_toolslibrary.ToolsWaterMarkActivity
 import com.jyxf.miaobihuimeng.R
 import common.ProgressDialogHolder
-import tips.TipBuilder
+import com.tapadoo.alerter.Alerter
 
 class MediaScanListener(
     val activity: ToolsWaterMarkActivity,
@@ -21,9 +21,10 @@ class MediaScanListener(
         // On a successful save the progress dialog is closed here, before the tip shows the saved
         // path.
         ProgressDialogHolder.dialog.dismiss()
-        val successTip = TipBuilder.Factory.make(TipBuilder.style, activity, 0, 2)
-        successTip.setTitleRes(R.string.save_success)
-        successTip.setMessage(activity.getString(R.string.save_to) + savedPath)
-        com.itextpdf.layout.hyphenation.a_2.b(activity.resources, R.color.success, successTip)
+        val successTip = Alerter.create(activity)
+        successTip.setTitle(R.string.save_success)
+        successTip.setText(activity.getString(R.string.save_to) + savedPath)
+        successTip.setBackgroundColorInt(activity.resources.getColor(R.color.success))
+        successTip.show()
     }
 }

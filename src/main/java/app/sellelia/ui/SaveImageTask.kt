@@ -4,7 +4,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.media.MediaScannerConnection
 import com.ralrobex.pic_toolslibrary.ToolsWaterMarkActivity
 import common.ProgressDialogHolder
+import utils.BitmapSaver
 import java.text.SimpleDateFormat
+import java.util.Date
 
 class SaveImageTask(
     val activity: ToolsWaterMarkActivity
@@ -19,11 +21,11 @@ class SaveImageTask(
         }
         val bitmap = (bind.previewImage.drawable as BitmapDrawable).bitmap ?: return
         val folder = "/tools/sellelia/"
-        val nameBuilder = android.support.v4.media.a_2.d("Image-")
+        val nameBuilder = StringBuilder("Image-")
         // Saves the previewed bitmap, watermark included, as a png under the folder; a null path
         // means nothing was saved.
-        val pathToSave = com.itextpdf.kernel.pdf.canvas.parser.clipper.a_2.c(
-            SimpleDateFormat("HH-mm-ss"), nameBuilder, ".png", bitmap, folder
+        val pathToSave = BitmapSaver.saveBitmap(
+            activity, bitmap, folder, nameBuilder.append(SimpleDateFormat("HH-mm-ss").format(Date())).append(".png").toString()
         )
         if (pathToSave != null) {
             val paths = arrayOf(pathToSave)

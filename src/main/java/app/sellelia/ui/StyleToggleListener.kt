@@ -12,7 +12,7 @@ import java.util.ArrayList
 class StyleToggleListener(
     val activity: ToolsWaterMarkActivity
 ) : MaterialButtonToggleGroup.OnButtonCheckedListener {
-    override fun onButtonChecked(group: MaterialButtonToggleGroup?, checkedId: Int, isChecked: Boolean) {
+    override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
         val bind = activity.binding!!
         // Empty text shows an error and restores the unmarked original instead of rendering;
         // markText and markParams keep their old values.

@@ -1,5 +1,7 @@
 package app.tools.ui;
 
+import android.transition.AutoTransition;
+import android.transition.TransitionManager;
 import android.view.View;
 
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
@@ -17,9 +19,9 @@ public final class AvatarPresetClickListener implements View.OnClickListener {
         int i = this.position;
         // Decodes the file named by the preset's "name" entry, bounded to 1024x1024; a missing
         // entry becomes the text "null".
-        presetAdapter.this$0.previewImage.setImageBitmap(FileUtils.decodeBitmap(String.valueOf(presetAdapter.presets.get(i).get("name")), 1024, 1024));
-        y4.t_2.a(presetAdapter.this$0.contentLayout, new y4.a_2());
-        presetAdapter.this$0.previewPanel.setVisibility(0);
+        presetAdapter.activity.previewImage.setImageBitmap(FileUtils.decodeBitmap(String.valueOf(presetAdapter.presets.get(i).get("name")), 1024, 1024));
+        TransitionManager.beginDelayedTransition(presetAdapter.activity.contentLayout, new AutoTransition());
+        presetAdapter.activity.previewPanel.setVisibility(0);
     }
 
     public AvatarPresetClickListener(AvatarMakeActivity.PresetAdapter presetAdapter, int i) {

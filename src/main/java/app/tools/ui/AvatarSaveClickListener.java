@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
-import com.ralrobex.smalltoolslibrary.AvatarMakeActivity$SaveDownloadListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -85,13 +84,13 @@ public final class AvatarSaveClickListener implements View.OnClickListener {
         request.m = DownloadStateListener.INSTANCE;
         request.n = u8.w_2.c;
         request.k = new ButtonProgressHolder(materialButton, progressBar);
-        request.l = new AvatarMakeActivity$SaveDownloadListener(avatarMakeActivity, progressBar, alertDialog, str, textInputEditText);
+        request.l = new AvatarMakeActivity.SaveDownloadListener(avatarMakeActivity, progressBar, alertDialog, str, textInputEditText);
         String requestUrl = request.a;
         String requestDir = request.b;
         String requestFileName = request.c;
-        // The id source is built from a_2.d(url), then separator, dir, separator and name, so the
+        // The id source is built from url, then separator, dir, separator and name, so the
         // same three inputs always give the same id.
-        StringBuilder idBuilder = android.support.v4.media.a_2.d(requestUrl);
+        StringBuilder idBuilder = new StringBuilder(requestUrl);
         String separator = File.separator;
         String idSource = idBuilder.append(separator).append(requestDir).append(separator).append(requestFileName).toString();
         byte[] digest;

@@ -6,10 +6,11 @@ import android.net.Uri;
 
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
 import com.jyxf.miaobihuimeng.R;
+import com.tapadoo.alerter.Alerter;
 
 import java.util.Objects;
 
-import utils.BitmapSaver;
+import common.ProgressDialogHolder;
 
 /**
  * Runs after the saved avatar is scanned; path is the location returned by BitmapSaver.
@@ -29,16 +30,17 @@ public final class AvatarSaveCompleteListener implements MediaScannerConnection.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
         avatarMakeActivity.sendBroadcast(intent);
-        // Closes the saving dialog, so BitmapSaver.loadingDialog must be non-null here.
-        BitmapSaver.loadingDialog.dismiss();
-        yk.g_2 tip = yk.g_2.a(avatarMakeActivity);
-        tip.e(R.string.保存成功);
+        // Closes the saving dialog, so ProgressDialogHolder.dialog must be non-null here.
+        ProgressDialogHolder.dialog.dismiss();
+        Alerter tip = Alerter.create(avatarMakeActivity);
+        tip.setTitle(R.string.保存成功);
         StringBuilder sb = new StringBuilder();
         // Unlike the QR tip, this shows the exact saved path.
         sb.append(avatarMakeActivity.getString(R.string.已保存到));
         sb.append(str2);
-        tip.d(sb.toString());
-        com.itextpdf.layout.hyphenation.a_2.b(avatarMakeActivity.getResources(), R.color.success, tip);
+        tip.setText(sb.toString());
+        tip.setBackgroundColorInt(avatarMakeActivity.getResources().getColor(R.color.success));
+        tip.show();
     }
 
     public AvatarSaveCompleteListener(AvatarMakeActivity avatarMakeActivity, String str) {

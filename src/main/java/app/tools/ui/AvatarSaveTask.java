@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
+import common.ProgressDialogHolder;
 import utils.BitmapSaver;
 
 public final class AvatarSaveTask implements Runnable {
@@ -34,11 +35,11 @@ public final class AvatarSaveTask implements Runnable {
             if (c != null) {
                 MediaScannerConnection.scanFile(avatarMakeActivity, new String[]{c}, null, new AvatarSaveCompleteListener(avatarMakeActivity, c));
             } else {
-                BitmapSaver.loadingDialog.dismiss();
+                ProgressDialogHolder.dialog.dismiss();
             }
         } catch (Exception unused) {
             // Any failure also closes the loading dialog, so it is not left open.
-            BitmapSaver.loadingDialog.dismiss();
+            ProgressDialogHolder.dialog.dismiss();
         }
     }
 

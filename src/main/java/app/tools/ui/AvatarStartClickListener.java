@@ -3,11 +3,10 @@ package app.tools.ui;
 import android.view.View;
 
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
-import com.ralrobex.smalltoolslibrary.AvatarMakeActivity$PickCallback;
 
 import java.util.Objects;
 
-import utils.AvatarPickerRequester;
+import app.permission.PermissionRequester;
 
 public final class AvatarStartClickListener implements View.OnClickListener {
     public final AvatarMakeActivity activity;
@@ -18,7 +17,7 @@ public final class AvatarStartClickListener implements View.OnClickListener {
         int i = AvatarMakeActivity.INIT_FLAG;
         Objects.requireNonNull(avatarMakeActivity);
         // PickCallback keeps this activity, so the picked image comes back to it.
-        AvatarPickerRequester.INSTANCE.request(avatarMakeActivity, new AvatarMakeActivity$PickCallback(avatarMakeActivity));
+        PermissionRequester.request(avatarMakeActivity, new AvatarMakeActivity.PickCallback(avatarMakeActivity));
     }
 
     public AvatarStartClickListener(AvatarMakeActivity avatarMakeActivity) {

@@ -6,15 +6,17 @@ import com.ralrobex.smalltoolslibrary.QRCodeActivity;
 
 import java.util.Objects;
 
-public final class BackgroundColorPickListener implements hc.a_2 {
+import colorpicker.ColorPickCallback;
+
+public final class BackgroundColorPickListener implements ColorPickCallback {
     public final QRCodeActivity activity;
 
     @Override
-    public final void c(DialogInterface dialogInterface, int i, Integer[] numArr) {
+    public final void onColorPicked(DialogInterface dialogInterface, int i, Integer[] numArr) {
         QRCodeActivity qRCodeActivity = this.activity;
         int i2 = QRCodeActivity.INIT_FLAG;
         Objects.requireNonNull(qRCodeActivity);
-        qRCodeActivity.backgroundColor = androidx.camera.view.e_2.a(i, new StringBuilder("#"));
+        qRCodeActivity.backgroundColor = "#" + Integer.toHexString(i);
         try {
             qRCodeActivity.binding.backgroundColorCard.setCardBackgroundColor(i);
         } catch (Exception unused) {

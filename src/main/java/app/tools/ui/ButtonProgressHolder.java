@@ -7,10 +7,19 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Pairs a save button with its progress bar so download callbacks can reach both.
  */
-public final class ButtonProgressHolder {
+public final class ButtonProgressHolder implements qb.ProgressListener {
     public final MaterialButton button;
 
     public final ProgressBar progressBar;
+
+    /** Shows the share downloaded so far on the bar (indeterminate when the size is unknown). */
+    @Override
+    public final void onProgress(long done, long total) {
+        progressBar.setIndeterminate(total <= 0);
+        if (total > 0) {
+            progressBar.setProgress((int) (done * 100 / total));
+        }
+    }
 
     public ButtonProgressHolder(MaterialButton materialButton, ProgressBar progressBar) {
         this.button = materialButton;

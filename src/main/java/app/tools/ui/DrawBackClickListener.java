@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import com.ralrobex.smalltoolslibrary.DrawActivity;
+import com.base.toolslibrary.activity.draw.DrawActivity;
 
 public final class DrawBackClickListener implements View.OnClickListener {
     public final DrawActivity activity;

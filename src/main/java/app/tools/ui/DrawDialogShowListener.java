@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.ralrobex.smalltoolslibrary.DrawActivity;
+import com.base.toolslibrary.activity.draw.DrawActivity;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.tools.ui;
 
 import android.content.DialogInterface;
 
-import com.ralrobex.smalltoolslibrary.DrawActivity;
+import com.base.toolslibrary.activity.draw.DrawActivity;
 
 public final class DrawDismissListener implements DialogInterface.OnClickListener {
     public static final DrawDismissListener INSTANCE = new DrawDismissListener();

@@ -2,8 +2,8 @@ package app.tools.ui;
 
 import android.view.View;
 
-import com.ralrobex.smalltoolslibrary.DrawActivity;
-import com.ralrobex.smalltoolslibrary.weight.PaletteView;
+import com.base.toolslibrary.activity.draw.DrawActivity;
+import com.base.toolslibrary.view.PaletteView;
 import com.jyxf.miaobihuimeng.R;
 
 public final class DrawModeClickListener implements View.OnClickListener {

@@ -6,8 +6,9 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.ralrobex.smalltoolslibrary.DrawActivity;
+import com.base.toolslibrary.activity.draw.DrawActivity;
 import com.jyxf.miaobihuimeng.R;
+import com.tapadoo.alerter.Alerter;
 
 import java.io.File;
 import java.util.Objects;
@@ -28,11 +29,11 @@ public final class DrawSaveCompleteListener implements MediaScannerConnection.On
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         // Broadcasts a FileProvider uri for path, with authority package name plus
         // ".fileprovider"; the scanner's uri is not used.
-        intent.setData(FileProvider.getPathStrategy(drawActivity.getApplicationContext(), drawActivity.getPackageName() + ".fileprovider", 0).getUriForFile(new File(str2)));
+        intent.setData(FileProvider.getUriForFile(drawActivity.getApplicationContext(), drawActivity.getPackageName() + ".fileprovider", new File(str2)));
         drawActivity.sendBroadcast(intent);
-        yk.g_2 tip = yk.g_2.a(drawActivity);
+        Alerter tip = Alerter.create(drawActivity);
         // The title is a literal here, while the other save tips use R.string.
-        tip.f("保存成功");
+        tip.setTitle("保存成功");
         // The folder shown is built by hand and must match where the drawing is saved.
         StringBuilder sb = new StringBuilder();
         sb.append("保存成功");
@@ -42,9 +43,9 @@ public final class DrawSaveCompleteListener implements MediaScannerConnection.On
         sb.append("/");
         sb.append("简易画板");
         sb.append("/");
-        tip.d(sb.toString());
-        tip.b(drawActivity.getResources().getColor(R.color.success));
-        tip.g();
+        tip.setText(sb.toString());
+        tip.setBackgroundColorInt(drawActivity.getResources().getColor(R.color.success));
+        tip.show();
     }
 
     public DrawSaveCompleteListener(DrawActivity drawActivity, String str) {

@@ -6,16 +6,18 @@ import com.ralrobex.smalltoolslibrary.QRCodeActivity;
 
 import java.util.Objects;
 
-public final class ForegroundColorPickListener implements hc.a_2 {
+import colorpicker.ColorPickCallback;
+
+public final class ForegroundColorPickListener implements ColorPickCallback {
     public final QRCodeActivity activity;
 
     @Override
-    public final void c(DialogInterface dialogInterface, int i, Integer[] numArr) {
+    public final void onColorPicked(DialogInterface dialogInterface, int i, Integer[] numArr) {
         QRCodeActivity qRCodeActivity = this.activity;
         int i2 = QRCodeActivity.INIT_FLAG;
         Objects.requireNonNull(qRCodeActivity);
         // Stores the colour as a "#"-prefixed string, while the card is given the raw int.
-        qRCodeActivity.foregroundColor = androidx.camera.view.e_2.a(i, new StringBuilder("#"));
+        qRCodeActivity.foregroundColor = "#" + Integer.toHexString(i);
         // Errors updating the card are swallowed; the stored colour is kept either way.
         try {
             qRCodeActivity.binding.foregroundColorCard.setCardBackgroundColor(i);

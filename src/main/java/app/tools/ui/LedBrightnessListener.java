@@ -1,15 +1,17 @@
 package app.tools.ui;
 
-import com.ralrobex.smalltoolslibrary.LedActivity;
+import com.base.toolslibrary.activity.LedActivity;
+
+import colorpicker.OnColorSelectedListener;
 
 /**
  * Stateless singleton; share INSTANCE instead of creating a new listener.
  */
-public final class LedBrightnessListener implements gc.e_2 {
+public final class LedBrightnessListener implements OnColorSelectedListener {
     public static final LedBrightnessListener INSTANCE = new LedBrightnessListener();
 
     @Override
-    public final void a(int i) {
+    public final void onColorSelected(int i) {
         int i2 = LedActivity.INIT_FLAG;
     }
 }

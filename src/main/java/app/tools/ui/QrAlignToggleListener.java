@@ -1,5 +1,8 @@
 package app.tools.ui;
 
+import android.transition.Slide;
+import android.transition.TransitionManager;
+
 import com.ralrobex.smalltoolslibrary.QRCodeActivity;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.jyxf.miaobihuimeng.R;
@@ -18,12 +21,12 @@ public final class QrAlignToggleListener implements MaterialButtonToggleGroup.On
         if (i == R.id.b1 && z) {
             // 8388613 is Gravity.END and 8388611 Gravity.START; visibility 8 is GONE and 0 is
             // VISIBLE.
-            y4.t_2.a(qRCodeActivity.binding.previewLayout, new y4.j_2(8388613));
+            TransitionManager.beginDelayedTransition(qRCodeActivity.binding.previewLayout, new Slide(8388613));
             qRCodeActivity.binding.optionPanel.setVisibility(8);
             qRCodeActivity.activeOption = null;
         }
         if (i == R.id.b2 && z) {
-            y4.t_2.a(qRCodeActivity.binding.previewLayout, new y4.j_2(8388611));
+            TransitionManager.beginDelayedTransition(qRCodeActivity.binding.previewLayout, new Slide(8388611));
             qRCodeActivity.binding.optionPanel.setVisibility(0);
             // b1 clears activeOption and b2 restores it from savedOption.
             qRCodeActivity.activeOption = qRCodeActivity.savedOption;

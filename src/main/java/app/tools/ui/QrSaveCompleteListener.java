@@ -6,10 +6,11 @@ import android.net.Uri;
 
 import com.ralrobex.smalltoolslibrary.QRCodeActivity;
 import com.jyxf.miaobihuimeng.R;
+import com.tapadoo.alerter.Alerter;
 
 import java.util.Objects;
 
-import utils.BitmapSaver;
+import common.ProgressDialogHolder;
 import utils.FileUtils;
 
 /**
@@ -27,11 +28,11 @@ public final class QrSaveCompleteListener implements MediaScannerConnection.OnSc
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
         qRCodeActivity.sendBroadcast(intent);
-        // Closes the dialog shown while saving, so BitmapSaver.loadingDialog must be non-null
+        // Closes the dialog shown while saving, so ProgressDialogHolder.dialog must be non-null
         // here.
-        BitmapSaver.loadingDialog.dismiss();
-        yk.g_2 tip = yk.g_2.a(qRCodeActivity);
-        tip.e(R.string.保存成功);
+        ProgressDialogHolder.dialog.dismiss();
+        Alerter tip = Alerter.create(qRCodeActivity);
+        tip.setTitle(R.string.保存成功);
         // The folder shown is built by hand and must stay in step with QrSaveTask's folder.
         StringBuilder sb = new StringBuilder();
         sb.append("保存成功");
@@ -41,9 +42,9 @@ public final class QrSaveCompleteListener implements MediaScannerConnection.OnSc
         sb.append("/");
         sb.append("二维码生成");
         sb.append("/");
-        tip.d(sb.toString());
-        tip.b(qRCodeActivity.getResources().getColor(R.color.success));
-        tip.g();
+        tip.setText(sb.toString());
+        tip.setBackgroundColorInt(qRCodeActivity.getResources().getColor(R.color.success));
+        tip.show();
     }
 
     public QrSaveCompleteListener(QRCodeActivity qRCodeActivity) {

@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
+import common.ProgressDialogHolder;
 import utils.BitmapSaver;
 
 public final class QrSaveTask implements Runnable {
@@ -34,7 +35,7 @@ public final class QrSaveTask implements Runnable {
         if (c != null) {
             MediaScannerConnection.scanFile(view.getContext(), new String[]{c}, null, new QrSaveCompleteListener(qRCodeActivity));
         } else {
-            BitmapSaver.loadingDialog.dismiss();
+            ProgressDialogHolder.dialog.dismiss();
         }
     }
 

@@ -2,14 +2,16 @@ package app.tools.ui;
 
 import com.ralrobex.smalltoolslibrary.QRCodeActivity;
 
+import colorpicker.OnColorSelectedListener;
+
 /**
  * Stateless singleton; share INSTANCE instead of creating a new listener.
  */
-public final class QrSeekListener implements gc.e_2 {
+public final class QrSeekListener implements OnColorSelectedListener {
     public static final QrSeekListener INSTANCE = new QrSeekListener();
 
     @Override
-    public final void a(int i) {
+    public final void onColorSelected(int i) {
         int i2 = QRCodeActivity.INIT_FLAG;
     }
 }

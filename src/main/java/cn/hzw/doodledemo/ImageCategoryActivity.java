@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import category.ImageCategoryFragment;
 
@@ -35,10 +34,10 @@ public final class ImageCategoryActivity extends g_2 {
         // restores it, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             ImageCategoryFragment fragment = new ImageCategoryFragment();
-            d0_2 fm = y();
-            l0_2 tx = new a_2(fm);
-            tx.b(containerId, fragment);
-            tx.d();
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction tx = fm.beginTransaction();
+            tx.add(containerId, fragment);
+            tx.commit();
         }
     }
 }

@@ -39,13 +39,14 @@ import com.jyxf.miaobihuimeng.R;
 
 import g.g_2;
 
-import ik.a_2;
-
 import java.util.ArrayList;
 
-import loader.AppImageLoaderHolder;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
-import mk.v_2;
+import permissions.PermissionBuilder;
 
 import v5.l_2;
 
@@ -109,29 +110,19 @@ public class ToolsMainActivity extends g_2 {
         setContentView(R.layout.activity_m_t);
 
         // 初始化图片加载器配置
-        yj.d_2 imageLoader = AppImageLoaderHolder.imageLoader;
+        ImageLoader imageLoader = ImageLoader.getInstance();
         // The loader configuration is built and applied on every onCreate, so recreating the
         // activity applies it again.
-        yj.e_2.b_2 builder = new yj.e_2.b_2(this);
-        builder.f = true;
-        j.a_2 fileNameGenerator = new j.a_2();
-        // Each check only logs a warning when a conflicting option is already set. The value below
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(this);
+        builder.denyCacheImageMultipleSizesInMemory();
+        Md5FileNameGenerator fileNameGenerator = new Md5FileNameGenerator();
+        // Each builder call only logs a warning when a conflicting option is already set. The value
         // is assigned either way.
-        if (builder.j != null) {
-            hk.c_2.c(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-        }
-        builder.k = fileNameGenerator;
-        if (builder.j != null) {
-            hk.c_2.c(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-        }
+        builder.diskCacheFileNameGenerator(fileNameGenerator);
         // 104857600 is 100 × 1024 × 1024.
-        builder.h = 104857600;
-        if (builder.b != null || builder.c != null) {
-            hk.c_2.c(5, null,
-                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        builder.g = 2;
-        imageLoader.d(builder.a());
+        builder.diskCacheSize(104857600);
+        builder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        imageLoader.init(builder.build());
 
         findViewById(R.id.btn_setting).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,60 +134,11 @@ public class ToolsMainActivity extends g_2 {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.kaiqi_ll)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // The push animation is visual only. The permission request starts immediately
-                // without waiting for it.
-                Animation anim = AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push);
-                view.startAnimation(anim);
+        ((LinearLayout) findViewById(R.id.kaiqi_ll)).setOnClickListener(new DrawingListClickListener());
 
-                // The feature buttons share one pattern: request the permissions, set i and the
-                // two rationale handlers, then hand a callback to e().
-                v_2 permissionRequest = new a_2(ToolsMainActivity.this)
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-                permissionRequest.i = true;
-                permissionRequest.r = GeneralRationale.INSTANCE;
-                permissionRequest.s = SettingsGuideRationale.INSTANCE;
-                // Inside this anonymous class, this is the click listener, not the activity. The
-                // callback receives the listener.
-                permissionRequest.e(new DrawingListPermissionCallback(this));
-            }
-        });
+        ((ImageView) findViewById(R.id.wode_huaben_iv)).setOnClickListener(new WallpaperSavedClickListener());
 
-        ((ImageView) findViewById(R.id.wode_huaben_iv)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Any exception while building or starting the request is only logged, and the
-                // click then does nothing.
-                try {
-                    v_2 permissionRequest = new a_2(ToolsMainActivity.this)
-                            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-                    permissionRequest.i = true;
-                    permissionRequest.r = StorageRationale.INSTANCE;
-                    permissionRequest.s = CameraSettingsRationale.INSTANCE;
-                    permissionRequest.e(new WallpaperListPermissionCallback(this));
-
-                } catch (Exception e) {
-                    Log.i("Photos to Collage", e.getMessage());
-                }
-            }
-        });
-
-        ((ImageView) findViewById(R.id.kuaisu_tianse_iv)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Animation anim = AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push);
-                view.startAnimation(anim);
-
-                v_2 permissionRequest = new a_2(ToolsMainActivity.this)
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-                permissionRequest.i = true;
-                permissionRequest.r = ListMapRationale.INSTANCE;
-                permissionRequest.s = ColorFallbackAction.INSTANCE;
-                permissionRequest.e(new GridViewPermissionHandler(this));
-            }
-        });
+        ((ImageView) findViewById(R.id.kuaisu_tianse_iv)).setOnClickListener(new ColorGridClickListener());
 
         ((ImageView) findViewById(R.id.ziyouhua_iv)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -206,39 +148,123 @@ public class ToolsMainActivity extends g_2 {
             }
         });
 
-        ((ImageView) findViewById(R.id.yihua_one)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                try {
-                    // The yihua buttons also need CAMERA alongside the two storage permissions.
-                    v_2 permissionRequest = new a_2(ToolsMainActivity.this)
-                            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                                    Manifest.permission.CAMERA);
-                    permissionRequest.i = true;
-                    permissionRequest.r = CameraStorageRationale.INSTANCE;
-                    permissionRequest.s = SavedStateRationale.INSTANCE;
-                    permissionRequest.e(new ImageSelectorPermissionHandler(this));
-                } catch (Exception e) {
-                    Log.i("Photos to Collage", e.getMessage());
-                }
-            }
-        });
+        ((ImageView) findViewById(R.id.yihua_one)).setOnClickListener(new ImageSelectorClickListener());
 
-        ((ImageView) findViewById(R.id.yihua_two)).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                try {
-                    v_2 permissionRequest = new a_2(ToolsMainActivity.this)
-                            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                                    Manifest.permission.CAMERA);
-                    permissionRequest.i = true;
-                    permissionRequest.r = TwoStepAction.INSTANCE;
-                    permissionRequest.s = ImageSelectorRestorer.INSTANCE;
-                    permissionRequest.e(new ImageSelectorPermissionCallback(this));
-                } catch (Exception e) {
-                    Log.i("Photos to Collage", e.getMessage());
-                }
+        ((ImageView) findViewById(R.id.yihua_two)).setOnClickListener(new SecondImageSelectorClickListener());
+    }
+
+    /** The kaiqi_ll click listener; the permission callbacks reach the activity through getActivity(). */
+    public final class DrawingListClickListener implements View.OnClickListener {
+        public ToolsMainActivity getActivity() {
+            return ToolsMainActivity.this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The push animation is visual only. The permission request starts immediately
+            // without waiting for it.
+            Animation anim = AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push);
+            view.startAnimation(anim);
+
+            // The feature buttons share one pattern: request the permissions, set
+            // explainBeforeRequest and the two rationale handlers, then hand a callback to request().
+            PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
+                    .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            permissionRequest.explainBeforeRequest = true;
+            permissionRequest.explainReasonCallback = GeneralRationale.INSTANCE;
+            permissionRequest.forwardToSettingsCallback = SettingsGuideRationale.INSTANCE;
+            // Inside this nested class, this is the click listener, not the activity. The
+            // callback receives the listener.
+            permissionRequest.request(new DrawingListPermissionCallback(this));
+        }
+    }
+
+    /** The wode_huaben_iv click listener; the permission callbacks reach the activity through getActivity(). */
+    public final class WallpaperSavedClickListener implements View.OnClickListener {
+        public ToolsMainActivity getActivity() {
+            return ToolsMainActivity.this;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Any exception while building or starting the request is only logged, and the
+            // click then does nothing.
+            try {
+                PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
+                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                permissionRequest.explainBeforeRequest = true;
+                permissionRequest.explainReasonCallback = StorageRationale.INSTANCE;
+                permissionRequest.forwardToSettingsCallback = CameraSettingsRationale.INSTANCE;
+                permissionRequest.request(new WallpaperListPermissionCallback(this));
+
+            } catch (Exception e) {
+                Log.i("Photos to Collage", e.getMessage());
             }
-        });
+        }
+    }
+
+    /** The kuaisu_tianse_iv click listener; the permission callbacks reach the activity through getActivity(). */
+    public final class ColorGridClickListener implements View.OnClickListener {
+        public ToolsMainActivity getActivity() {
+            return ToolsMainActivity.this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            Animation anim = AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push);
+            view.startAnimation(anim);
+
+            PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
+                    .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            permissionRequest.explainBeforeRequest = true;
+            permissionRequest.explainReasonCallback = ListMapRationale.INSTANCE;
+            permissionRequest.forwardToSettingsCallback = ColorFallbackAction.INSTANCE;
+            permissionRequest.request(new GridViewPermissionHandler(this));
+        }
+    }
+
+    /** The yihua_one click listener; the permission callbacks reach the activity through getActivity(). */
+    public final class ImageSelectorClickListener implements View.OnClickListener {
+        public ToolsMainActivity getActivity() {
+            return ToolsMainActivity.this;
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                // The yihua buttons also need CAMERA alongside the two storage permissions.
+                PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
+                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.CAMERA);
+                permissionRequest.explainBeforeRequest = true;
+                permissionRequest.explainReasonCallback = CameraStorageRationale.INSTANCE;
+                permissionRequest.forwardToSettingsCallback = SavedStateRationale.INSTANCE;
+                permissionRequest.request(new ImageSelectorPermissionHandler(this));
+            } catch (Exception e) {
+                Log.i("Photos to Collage", e.getMessage());
+            }
+        }
+    }
+
+    /** The yihua_two click listener; the permission callbacks reach the activity through getActivity(). */
+    public final class SecondImageSelectorClickListener implements View.OnClickListener {
+        public ToolsMainActivity getActivity() {
+            return ToolsMainActivity.this;
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
+                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.CAMERA);
+                permissionRequest.explainBeforeRequest = true;
+                permissionRequest.explainReasonCallback = TwoStepAction.INSTANCE;
+                permissionRequest.forwardToSettingsCallback = ImageSelectorRestorer.INSTANCE;
+                permissionRequest.request(new ImageSelectorPermissionCallback(this));
+            } catch (Exception e) {
+                Log.i("Photos to Collage", e.getMessage());
+            }
+        }
     }
 }

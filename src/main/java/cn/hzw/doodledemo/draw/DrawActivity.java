@@ -11,6 +11,8 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
 import c6.b_2;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -42,7 +44,6 @@ import uc.v_2;
 import uc.w0_2;
 import uc.w1_2;
 import uc.z0_2;
-import uc.z0_2$a;
 
 import xd.a0_2;
 import xd.f0_2;
@@ -144,7 +145,7 @@ public class DrawActivity extends g_2 {
         z0_2 defaultItem = z0_2.g;
         z0_2.c_2.a_2 propertiesBuilder = new z0_2.c_2.a_2();
         z0_2.g_2 localConfig = null;
-        z0_2.e_2.a_2 optionalConfigBuilder = new z0_2.e_2.a_2((z0_2$a) null);
+        z0_2.e_2.a_2 optionalConfigBuilder = new z0_2.e_2.a_2((z0_2.a) null);
         List<wd.a_2> emptyKeys = Collections.emptyList();
         o_2 emptyItems = d0_2.e;
         z0_2.f_2.a_2 settingsBuilder = new z0_2.f_2.a_2();
@@ -251,10 +252,10 @@ public class DrawActivity extends g_2 {
 
         // 初始化 backButton 状态
         if (currentStep == 0) {
-            backButton.setBackground(m3.a_2.a_3.b(this, R.drawable.bg_dark_gray));
+            backButton.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_dark_gray));
             backButton.setEnabled(false);
         } else {
-            backButton.setBackground(m3.a_2.a_3.b(this, R.drawable.bg_black));
+            backButton.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_black));
             backButton.setEnabled(true);
         }
 
@@ -278,13 +279,13 @@ public class DrawActivity extends g_2 {
             // 更新 backButton 状态
             if (currentStep == 0) {
                 playButton.setText("Start Draw");
-                backButton.setBackground(m3.a_2.a_3.b(DrawActivity.this, R.drawable.bg_dark_gray));
+                backButton.setBackground(ContextCompat.getDrawable(DrawActivity.this, R.drawable.bg_dark_gray));
                 backButton.setEnabled(false);
             } else {
                 // The label shows the step now reached, matching the number the next play click
                 // will show again.
                 playButton.setText("Step " + (currentStep));
-                backButton.setBackground(m3.a_2.a_3.b(DrawActivity.this, R.drawable.bg_black));
+                backButton.setBackground(ContextCompat.getDrawable(DrawActivity.this, R.drawable.bg_black));
                 backButton.setEnabled(true);
             }
         });

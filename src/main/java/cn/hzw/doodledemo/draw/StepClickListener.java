@@ -12,7 +12,7 @@ import coloring.ColoringFlags;
 
 import com.jyxf.miaobihuimeng.R;
 
-import m3.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Advances one step per click. The play button's label doubles as state.
@@ -31,7 +31,7 @@ public class StepClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        backButton.setBackground(a_2.a_3.b(drawActivity, R.drawable.bg_black));
+        backButton.setBackground(ContextCompat.getDrawable(drawActivity, R.drawable.bg_black));
         backButton.setEnabled(true);
         // This compares against the literal label text, so both strings must match exactly for the
         // switch to coloring to work.

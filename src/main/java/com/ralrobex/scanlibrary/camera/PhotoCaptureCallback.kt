@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import com.ralrobex.scanlibrary.img.PicStyleActivity
-import compress.ImageFileUtils
+import util.ImageFileUtils
 import utils.ToastUtils
 import java.io.File
 

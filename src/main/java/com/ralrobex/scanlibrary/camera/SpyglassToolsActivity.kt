@@ -13,10 +13,10 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.Toast
-import androidx.camera.core.Camera
+import androidx.camera.core.CameraControl
+import androidx.camera.core.CameraInfo
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
@@ -45,7 +45,7 @@ import lists.ListUtils
 import analytics.Analytics
 import permission.PermissionRequest
 import permission.PermissionUtils
-import dialog.ScanConfirmDialog
+import app.click.dialog.ConfirmDialog
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.ExecutorService
@@ -57,12 +57,12 @@ import java.util.concurrent.Executors
  */
 class SpyglassToolsActivity : BaseActivity() {
 
-    private val hasGetPermission: Boolean by PreferenceDelegate(
+    var hasCameraPermission: Boolean by PreferenceDelegate(
         "ISHASCAMERAPERMISS",
         false
     )
 
-    private val hasRefusePermission: Boolean by PreferenceDelegate(
+    var hasRefusePermission: Boolean by PreferenceDelegate(
         "isGetCameraPremiss",
         false
     )
@@ -78,8 +78,8 @@ class SpyglassToolsActivity : BaseActivity() {
     lateinit var cameraExecutor: ExecutorService
 
     var imageCapture: ImageCapture? = null
-    var camera: Camera? = null
-    var preview: Preview? = null
+    var camera: CameraControl? = null
+    var preview: CameraInfo? = null
 
     var flashMode = ImageCapture.FLASH_MODE_OFF
     var cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
@@ -159,21 +159,21 @@ class SpyglassToolsActivity : BaseActivity() {
 
         findViewById<View?>(R.id.back)?.setOnClickListener(ToolClickListener(this, 4))
         zoomSeekBar?.setOnSeekBarChangeListener(SpyglassZoomListener(this))
-        findViewById<ImageButton>(R.id.camera_capture_button)
+        findViewById<ImageButton>(R.id.camera_capture_button)!!
             .setOnClickListener(CameraToolsClickListener(this, 4))
-        findViewById<ImageButton>(R.id.camera_switch_button)
+        findViewById<ImageButton>(R.id.camera_switch_button)!!
             .setOnClickListener(ToolsClickListener(this, 4))
         photoButton!!.setOnClickListener(SettingsClickListener(this, 4))
-        findViewById<ImageButton>(R.id.flash_switch_button)
+        findViewById<ImageButton>(R.id.flash_switch_button)!!
             .setOnClickListener(ToolActionClickListener2(this, 3))
         // When the camera permission flag is already set, the camera starts at once. Otherwise the
         // confirm dialog runs first, and onCancel closes the screen.
-        if (hasGetPermission) {
+        if (hasCameraPermission) {
             startCamera()
         } else {
-            var scanConfirmDialog = ScanConfirmDialog(this, R.style.dialog)
+            var scanConfirmDialog = ConfirmDialog(this, R.style.dialog)
             scanConfirmDialog.show()
-            scanConfirmDialog.setCallback(object : ScanConfirmDialog.Callback {
+            scanConfirmDialog.setCallback(object : ConfirmDialog.Callback {
                 override fun onConfirm() {
                     val permissionRequest = PermissionRequest(this@SpyglassToolsActivity)
                     val permissionList = ArrayList<String?>()

@@ -1,0 +1,38 @@
+package app.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.click.DrawBoardFragment
+import app.click.NewGraffitiFragment
+import app.click.NewToolsFragment
+import base.BaseActivity
+import cn.hzw.doodledemo.ToolsMainActivity
+import com.jyxf.miaobihuimeng.R
+
+/**
+ * The launcher: a fragment container above a bottom bar. 工具, 画板 and 涂鸦 show their fragment in
+ * the container; 涂色 opens the colouring screen.
+ */
+class HomeActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home)
+        findViewById<View>(R.id.tabTools)!!.setOnClickListener { showTab(NewToolsFragment()) }
+        findViewById<View>(R.id.tabDrawBoard)!!.setOnClickListener { showTab(DrawBoardFragment()) }
+        findViewById<View>(R.id.tabGraffiti)!!.setOnClickListener { showTab(NewGraffitiFragment()) }
+        findViewById<View>(R.id.tabColoring)!!.setOnClickListener {
+            startActivity(Intent(this, ToolsMainActivity::class.java))
+        }
+        // A recreated activity gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            showTab(NewToolsFragment())
+        }
+    }
+
+    private fun showTab(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.homeContainer, fragment).commit()
+    }
+}

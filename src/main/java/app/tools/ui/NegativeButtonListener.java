@@ -1,0 +1,24 @@
+package app.tools.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * A dialog's negative button: kind 0 just closes the dialog.
+ */
+public final class NegativeButtonListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+    }
+
+    public NegativeButtonListener(AlertDialog alertDialog, int i) {
+        this.dialog = alertDialog;
+        this.kind = i;
+    }
+}

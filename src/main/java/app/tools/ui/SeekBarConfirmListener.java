@@ -1,0 +1,32 @@
+package app.tools.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.base.toolslibrary.activity.draw.DrawActivity;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+/**
+ * Pen size dialog's confirm button: the pen takes the seek bar's value, then the dialog closes.
+ */
+public final class SeekBarConfirmListener implements View.OnClickListener {
+    public final DrawActivity activity;
+
+    public final AlertDialog dialog;
+
+    public final DiscreteSeekBar seekBar;
+
+    @Override
+    public final void onClick(View view) {
+        activity.paletteView.setPenRawSize(seekBar.getProgress());
+        dialog.dismiss();
+    }
+
+    public SeekBarConfirmListener(DrawActivity drawActivity, AlertDialog alertDialog, DiscreteSeekBar discreteSeekBar) {
+        this.activity = drawActivity;
+        this.dialog = alertDialog;
+        this.seekBar = discreteSeekBar;
+    }
+}

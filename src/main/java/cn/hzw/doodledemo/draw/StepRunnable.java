@@ -1,0 +1,28 @@
+package cn.hzw.doodledemo.draw;
+
+/**
+ * Watches the playing step: once the player reaches the step's time (stepTimes[currentStep - 1])
+ * it pauses the player, otherwise it looks again 100 ms later. A step without a time plays to the
+ * end.
+ */
+public final class StepRunnable implements Runnable {
+    public final StepClickListener listener;
+
+    public StepRunnable(StepClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        DrawActivity activity = listener.drawActivity;
+        int index = activity.currentStep - 1;
+        if (activity.stepTimes == null || index >= activity.stepTimes.length) {
+            return;
+        }
+        if (activity.player.getCurrentPosition() >= activity.stepTimes[index]) {
+            activity.player.w(false);
+        } else {
+            activity.handler.postDelayed(this, 100);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package cn.hzw.doodledemo.new_color.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import coloring.PictureAdapter;
+
+import com.jyxf.miaobihuimeng.R;
+
+import g.g_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 快速填色: a grid of the pictures to colour (assets/SecretGarden); a tap opens the picture in
+ * ColoringBookActivity.
+ */
+public class GridViewActivity extends g_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cl_activity_list);
+        ((TextView) findViewById(R.id.cl_title)).setText(R.string.cl_pictures);
+        List<String> pictures = new ArrayList<>();
+        try {
+            for (String name : getAssets().list("SecretGarden")) {
+                pictures.add("assets://SecretGarden/" + name);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        GridView grid = findViewById(R.id.cl_grid);
+        PictureAdapter adapter = new PictureAdapter(this, pictures);
+        grid.setAdapter(adapter);
+        grid.setOnItemClickListener((parent, view, position, id) -> {
+            Intent intent = new Intent(this, ColoringBookActivity.class);
+            intent.putExtra("bigpic", adapter.getItem(position));
+            startActivity(intent);
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package com.base.toolslibrary.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import base.BaseActivity
+import com.jyxf.miaobihuimeng.R
+
+/**
+ * Shared screen of the small tools that only open and close: a title bar whose back view carries
+ * the screen's own close listener, and a line of text.
+ */
+abstract class SimpleToolActivity(private val titleText: String, private val contentText: String) : BaseActivity() {
+    lateinit var backView: TextView
+    lateinit var actionButton: Button
+
+    /** The listener the back view gets. */
+    open fun backListener(): View.OnClickListener = View.OnClickListener { finish() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.st_activity_simple)
+        findViewById<TextView>(R.id.st_title)!!.text = titleText
+        findViewById<TextView>(R.id.st_content)!!.text = contentText
+        backView = findViewById<TextView>(R.id.back)!!
+        actionButton = findViewById<Button>(R.id.st_action)!!
+        backView.setOnClickListener(backListener())
+    }
+}

@@ -1,0 +1,22 @@
+package com.cln.setting
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.click.PictureHideClickListener
+import base.BaseActivity
+import com.jyxf.miaobihuimeng.R
+
+/**
+ * Shows the TITLE and CONTENT it is started with.
+ */
+class PolicyDefaultToolsSetActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.cl_activity_policy)
+        requireViewById<TextView>(R.id.title).text = intent.getStringExtra("TITLE")
+        requireViewById<TextView>(R.id.content).text = intent.getStringExtra("CONTENT")
+        requireViewById<View>(R.id.back).setOnClickListener(PictureHideClickListener(this, 4))
+    }
+}

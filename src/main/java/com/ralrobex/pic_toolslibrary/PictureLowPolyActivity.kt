@@ -1,0 +1,73 @@
+package com.ralrobex.pic_toolslibrary
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import app.permission.PermissionRequester
+import base.BaseActivity
+import com.jyxf.miaobihuimeng.R
+
+/**
+ * 低多边形：选图后用三角形色块重画图片。
+ */
+class PictureLowPolyActivity : BaseActivity() {
+    lateinit var imageView: ImageView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_picture_tool)
+        imageView = requireViewById(R.id.resultImage)
+        requireViewById<View>(R.id.back).setOnClickListener { finish() }
+        requireViewById<View>(R.id.pickImage).setOnClickListener {
+            PermissionRequester.request(this, PicturePicker.PickCallback(this))
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val bitmap = PicturePicker.bitmap(requestCode, resultCode, data) ?: return
+        imageView.setImageBitmap(lowPoly(bitmap))
+    }
+
+    companion object {
+        /** A grid of about 20 cells on the longer side, each cut into two triangles coloured at their centroid. */
+        fun lowPoly(source: Bitmap): Bitmap {
+            val w = source.width
+            val h = source.height
+            val cell = maxOf(2, maxOf(w, h) / 20).toFloat()
+            val result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(result)
+            // No anti-aliasing, so neighbouring triangles meet without seams.
+            val paint = Paint()
+            var y = 0f
+            while (y < h) {
+                var x = 0f
+                while (x < w) {
+                    triangle(canvas, paint, source, x, y, x + cell, y, x, y + cell)
+                    triangle(canvas, paint, source, x + cell, y, x + cell, y + cell, x, y + cell)
+                    x += cell
+                }
+                y += cell
+            }
+            return result
+        }
+
+        private fun triangle(canvas: Canvas, paint: Paint, source: Bitmap, x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) {
+            val cx = ((x1 + x2 + x3) / 3).toInt().coerceIn(0, source.width - 1)
+            val cy = ((y1 + y2 + y3) / 3).toInt().coerceIn(0, source.height - 1)
+            paint.color = source.getPixel(cx, cy)
+            val path = Path()
+            path.moveTo(x1, y1)
+            path.lineTo(x2, y2)
+            path.lineTo(x3, y3)
+            path.close()
+            canvas.drawPath(path, paint)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralrobex.pic_toolslibrary
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import base.BaseActivity
+import com.jyxf.miaobihuimeng.R
+
+/**
+ * Shows the TITLE and CONTENT it is started with.
+ */
+class PolicyToolsActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_policy_tools)
+        requireViewById<TextView>(R.id.title).text = intent.getStringExtra("TITLE")
+        requireViewById<TextView>(R.id.content).text = intent.getStringExtra("CONTENT")
+        requireViewById<View>(R.id.back).setOnClickListener { finish() }
+    }
+}

@@ -1,0 +1,23 @@
+package event
+
+/** A set of listeners; send hands each listener to the event, which calls it. */
+class EventDispatcher<T : Any> {
+    /** What to do with one listener. */
+    fun interface Event {
+        fun invoke(o: Any)
+    }
+
+    private val listeners = ArrayList<T>()
+
+    fun add(listener: T) {
+        listeners.add(listener)
+    }
+
+    fun remove(listener: T) {
+        listeners.remove(listener)
+    }
+
+    fun send(event: Event) {
+        for (listener in listeners.toList()) event.invoke(listener)
+    }
+}

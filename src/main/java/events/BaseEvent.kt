@@ -1,0 +1,4 @@
+package events
+
+/** An app event: what happened (action) and its value. */
+open class BaseEvent<T>(val action: String, val data: T)

@@ -1,0 +1,4 @@
+package handlers
+
+/** A permission handler that a HandlerFactory supplies. */
+interface Handler

@@ -1,0 +1,8 @@
+package player
+
+/** The player's events. */
+object PlayerEvents {
+    fun interface Listener {
+        fun onStateChanged(state: Int)
+    }
+}

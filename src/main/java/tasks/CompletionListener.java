@@ -1,0 +1,16 @@
+package tasks;
+
+import java.util.concurrent.Executor;
+
+/** Runs on the given executor once its task completes, when the outcome is the one it waits for. */
+public abstract class CompletionListener {
+    public final Executor executor;
+    public final TaskCompletionSignal signal;
+
+    protected CompletionListener(Executor executor, TaskCompletionSignal signal) {
+        this.executor = executor;
+        this.signal = signal;
+    }
+
+    public abstract void onComplete(Task task);
+}

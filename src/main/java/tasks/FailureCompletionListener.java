@@ -1,0 +1,17 @@
+package tasks;
+
+import java.util.concurrent.Executor;
+
+/** Releases the signal when the task failed. */
+public final class FailureCompletionListener extends CompletionListener {
+    public FailureCompletionListener(Executor executor, TaskCompletionSignal signal) {
+        super(executor, signal);
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        if (!task.isSuccessful()) {
+            executor.execute(signal);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package tasks;
+
+import java.util.concurrent.Executor;
+
+/** Releases the signal when the task succeeded. */
+public final class SuccessCompletionListener extends CompletionListener {
+    public SuccessCompletionListener(Executor executor, TaskCompletionSignal signal) {
+        super(executor, signal);
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            executor.execute(signal);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package tasks;
+
+import java.util.concurrent.CountDownLatch;
+
+/** A latch that a completion listener releases. */
+public final class TaskCompletionSignal implements Runnable {
+    public final CountDownLatch latch = new CountDownLatch(1);
+
+    @Override
+    public void run() {
+        latch.countDown();
+    }
+}

@@ -1,0 +1,22 @@
+package utils
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+
+/** Short toasts from anywhere (also off the main thread), with the context BaseActivity gives it. */
+object ToastUtils {
+    private var context: Context? = null
+
+    @JvmStatic
+    fun init(context: Context) {
+        this.context = context.applicationContext
+    }
+
+    @JvmStatic
+    fun show(text: CharSequence) {
+        val appContext = context ?: return
+        Handler(Looper.getMainLooper()).post { Toast.makeText(appContext, text, Toast.LENGTH_SHORT).show() }
+    }
+}

@@ -1,0 +1,86 @@
+package app.layout
+
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LookaheadDelegate
+import geometry.Offset
+import geometry.Offsets
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import runtime.CompositionContext
+import unit.Constraints
+import unit.IntOffset
+import unit.IntOffsets
+import unit.LayoutDirection
+
+@RunWith(RobolectricTestRunner::class)
+class ComposeLayoutTest {
+    @Test
+    fun layoutPlacesLaterAndRestoresSharedPlacementState() {
+        val scope = object : MeasureScope {
+            override val layoutDirection = LayoutDirection.Rtl
+        }
+        Placeable.PlacementScope.parentWidth = 50
+        Placeable.PlacementScope.parentLayoutDirection = LayoutDirection.Ltr
+        var seen: Pair<Int, LayoutDirection>? = null
+        val result = scope.layout(300, 200) {
+            seen = Placeable.PlacementScope.parentWidth to Placeable.PlacementScope.parentLayoutDirection
+        }
+        assertNull(seen)
+        assertEquals(200, result.height)
+        result.placeChildren()
+        assertEquals(300 to LayoutDirection.Rtl, seen)
+        assertEquals(50, Placeable.PlacementScope.parentWidth)
+        assertEquals(LayoutDirection.Ltr, Placeable.PlacementScope.parentLayoutDirection)
+    }
+
+    @Test
+    fun lookaheadCoordinatesMapThroughCommonAncestor() {
+        val root = LayoutNode()
+        val a = LayoutNode()
+        val b = LayoutNode()
+        a.D.c.k = root.D.c
+        b.D.c.k = root.D.c
+        val rootDelegate = LookaheadDelegate(root.D.c)
+        val aDelegate = LookaheadDelegate(a.D.c).apply { position = IntOffsets.create(10, 0) }
+        val bDelegate = LookaheadDelegate(b.D.c).apply { position = IntOffsets.create(5, 1); width = 40; height = 30 }
+        val inB = bDelegate.lookaheadLayoutCoordinates.localPositionOf(aDelegate.lookaheadLayoutCoordinates, Offsets.create(2.6f, 3.4f))
+        assertEquals(8f, Offset.getX(inB))
+        assertEquals(2f, Offset.getY(inB))
+        assertSame(rootDelegate.lookaheadLayoutCoordinates, bDelegate.lookaheadLayoutCoordinates.getParentLayoutCoordinates())
+        assertEquals(40, IntOffset.getX(bDelegate.lookaheadLayoutCoordinates.getSize()))
+    }
+
+    @Test
+    fun slotHostBlocksShareOneState() {
+        val host = SubcomposeSlotHost()
+        val node = LayoutNode()
+        assertThrows(IllegalArgumentException::class.java) { host.subcomposeState }
+        host.measureBlock(node, host)
+        val state = host.subcomposeState
+        assertSame(state, node.subcompositionsState)
+        val other = SubcomposeSlotHost()
+        other.measureBlock(node, other)
+        assertSame(state, other.subcomposeState)
+        state.slotReusePolicy = object : SlotReusePolicy {
+            override fun getSlotsToRetain(slotIds: MutableSet<Any?>) {}
+        }
+        host.measureBlock(node, host)
+        assertSame(NoOpSlotReusePolicy, state.slotReusePolicy)
+
+        val context = object : CompositionContext() {}
+        host.compositionBlock(node, context)
+        assertSame(context, state.compositionContext)
+        val block: (SubcomposeMeasureScope, Constraints) -> MeasureResult = { scope, constraints -> scope.layout(constraints.maxWidth, 10) {} }
+        host.setMeasureBlock(node, block)
+        assertSame(block, state.intermediateMeasureScope.lookaheadMeasurePolicy)
+        assertEquals(120, node.getMeasurePolicy()!!.measure(state.scope, Constraints(maxWidth = 120)).width)
+        val intermediate: (IntermediateMeasureScope, Constraints) -> MeasureResult = { scope, _ -> scope.layout(1, 1) {} }
+        host.setContentBlock(node, intermediate)
+        assertSame(intermediate, state.intermediateMeasurePolicy)
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for androidx.activity:activity-compose (setContent, rememberLauncherForActivityResult,
+// ManagedActivityResultLauncher), no maker's source recalled; written from the callers. It runs on the
+// foundation stand-in's activity result registry.
+package androidx.activity.compose
+
+import a1.l_2
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.Composable
+import java.util.UUID
+
+/** Makes content the activity's view: a FrameLayout the composition builds its views in. */
+fun ComponentActivity.setContent(content: @Composable () -> Unit) {
+    val root = FrameLayout(this)
+    setContentView(root)
+    l_2(this, root, content).compose()
+}
+
+/** A launcher registered once per composition place; results go to the latest onResult. */
+class ManagedActivityResultLauncher<I, O>(
+    owner: ActivityResultRegistryOwner,
+    override val contract: ActivityResultContract<I, O>
+) : ActivityResultLauncher<I>() {
+    var onResult: (O) -> Unit = {}
+    private val launcher = owner.activityResultRegistry.register(UUID.randomUUID().toString(), contract) { onResult(it) }
+
+    override fun launch(input: I) = launcher.launch(input)
+
+    /** The registry takes no launch options, so they are not passed on. */
+    fun launch(input: I, options: Bundle?) = launch(input)
+
+    override fun unregister() = launcher.unregister()
+}
+
+@Composable
+fun <I, O> rememberLauncherForActivityResult(
+    contract: ActivityResultContract<I, O>,
+    onResult: (O) -> Unit
+): ManagedActivityResultLauncher<I, O> {
+    val composer = l_2.current()
+    val launcher = composer.remember { ManagedActivityResultLauncher(composer.context as ActivityResultRegistryOwner, contract) }
+    launcher.onResult = onResult
+    return launcher
+}

@@ -1,0 +1,77 @@
+// Stand-in for androidx.activity's ActivityResultContracts (no maker's source recalled; written from the callers).
+package androidx.activity.result.contract
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.activity.result.ActivityResult
+
+class ActivityResultContracts private constructor() {
+
+    /** Starts any intent and returns its result code and data. */
+    class StartActivityForResult : ActivityResultContract<Intent, ActivityResult>() {
+        override fun createIntent(context: Context, input: Intent): Intent = input
+
+        override fun parseResult(resultCode: Int, intent: Intent?) = ActivityResult(resultCode, intent)
+    }
+
+    /** Asks for several permissions; the map says which were granted. */
+    class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
+        override fun createIntent(context: Context, input: Array<String>): Intent =
+            Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, input)
+
+        override fun getSynchronousResult(context: Context, input: Array<String>): SynchronousResult<Map<String, Boolean>>? {
+            if (input.isEmpty()) return SynchronousResult(emptyMap())
+            if (input.any { context.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }) return null
+            return SynchronousResult(input.associateWith { true })
+        }
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Map<String, Boolean> {
+            if (resultCode != Activity.RESULT_OK || intent == null) return emptyMap()
+            val permissions = intent.getStringArrayExtra(EXTRA_PERMISSIONS) ?: return emptyMap()
+            val results = intent.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS) ?: return emptyMap()
+            return permissions.indices.associate { permissions[it] to (results.getOrNull(it) == PackageManager.PERMISSION_GRANTED) }
+        }
+
+        companion object {
+            const val ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS"
+            const val EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS"
+            const val EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS"
+        }
+    }
+
+    /** Asks for one permission; true when granted. */
+    class RequestPermission : ActivityResultContract<String, Boolean>() {
+        override fun createIntent(context: Context, input: String): Intent =
+            RequestMultiplePermissions().createIntent(context, arrayOf(input))
+
+        override fun getSynchronousResult(context: Context, input: String): SynchronousResult<Boolean>? =
+            if (context.checkSelfPermission(input) == PackageManager.PERMISSION_GRANTED) SynchronousResult(true) else null
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
+            if (resultCode != Activity.RESULT_OK || intent == null) return false
+            val results = intent.getIntArrayExtra(RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS)
+            return results?.firstOrNull() == PackageManager.PERMISSION_GRANTED
+        }
+    }
+
+    /** Lets the user pick content of a mime type; the chosen uri or null. */
+    open class GetContent : ActivityResultContract<String, Uri?>() {
+        override fun createIntent(context: Context, input: String): Intent =
+            Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input)
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
+            if (resultCode == Activity.RESULT_OK) intent?.data else null
+    }
+
+    /** Takes a picture into the given uri; true when saved. */
+    open class TakePicture : ActivityResultContract<Uri, Boolean>() {
+        override fun createIntent(context: Context, input: Uri): Intent =
+            Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, input)
+
+        override fun parseResult(resultCode: Int, intent: Intent?) = resultCode == Activity.RESULT_OK
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for CameraX (androidx.camera.core); no maker's source recalled, written from the callers.
+package androidx.camera.core
+
+import androidx.camera.core.impl.ImageAnalysisConfig
+import androidx.camera.core.impl.MutableConfig
+import java.util.concurrent.Executor
+
+/** The analysis use case: it keeps its analyzer; the stand-in camera delivers no frames. */
+class ImageAnalysis private constructor(config: MutableConfig) : UseCase(config) {
+    var analyzer: Analyzer? = null
+        private set
+
+    val backpressureStrategy: Int
+        get() = currentConfig.retrieveOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, STRATEGY_KEEP_ONLY_LATEST)
+
+    fun setAnalyzer(executor: Executor, analyzer: Analyzer) {
+        this.analyzer = analyzer
+    }
+
+    fun clearAnalyzer() {
+        analyzer = null
+    }
+
+    fun interface Analyzer {
+        fun analyze(image: ImageProxy)
+    }
+
+    class Builder {
+        val mutableConfig = MutableConfig()
+
+        fun setTargetAspectRatio(ratio: Int): Builder {
+            mutableConfig.insertOption(ImageAnalysisConfig.OPTION_TARGET_ASPECT_RATIO, ratio)
+            return this
+        }
+
+        fun build() = ImageAnalysis(mutableConfig)
+    }
+
+    companion object {
+        const val STRATEGY_KEEP_ONLY_LATEST = 0
+        const val STRATEGY_BLOCK_PRODUCER = 1
+    }
+}
+
+/** One camera frame handed to an analyzer. */
+interface ImageProxy : AutoCloseable {
+    val width: Int
+    val height: Int
+}

@@ -1,0 +1,45 @@
+// Stand-in for CameraX (androidx.camera.lifecycle); no maker's source recalled, written from the callers.
+package androidx.camera.lifecycle
+
+import android.content.Context
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.UseCase
+import androidx.lifecycle.LifecycleOwner
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
+
+/** One per process: binds use cases to a camera of the stand-in device. */
+class ProcessCameraProvider private constructor() {
+    private val bound = ArrayList<UseCase>()
+
+    /** Binds the use cases to the selected lens and returns that camera. */
+    fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase?): Camera {
+        val camera = Camera(selector)
+        for (useCase in useCases) {
+            if (useCase == null) continue
+            bound.add(useCase)
+            useCase.onBind(camera)
+        }
+        return camera
+    }
+
+    fun isBound(useCase: UseCase) = bound.contains(useCase)
+
+    fun unbindAll() {
+        for (useCase in bound) useCase.onBind(null)
+        bound.clear()
+    }
+
+    companion object {
+        private val instance = ProcessCameraProvider()
+
+        /** The future is complete when returned: the stand-in needs no start-up. */
+        @JvmStatic
+        fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> {
+            val future = SettableFuture.create<ProcessCameraProvider>()
+            future.set(instance)
+            return future
+        }
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Compose foundation (androidx.compose.foundation: background, BorderStroke, scrolling;
+// androidx.compose.foundation.e_2 is the decompiled background helper), no maker's source recalled;
+// written from the callers.
+package androidx.compose.foundation
+
+import a1.l_2
+import android.graphics.drawable.GradientDrawable
+import android.widget.ScrollView
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.ViewSpec
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.Dp
+
+class BorderStroke(val width: Dp, val brush: Brush)
+
+/** A drawable filling shape with color, outlined by border. */
+fun ViewSpec.shapeDrawable(color: Color, shape: Shape, border: BorderStroke? = null) = GradientDrawable().apply {
+    setColor(color.argb)
+    cornerRadius = px(shape.corner).toFloat()
+    if (border != null) setStroke(px(border.width), (border.brush as SolidColor).value.argb)
+}
+
+fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier =
+    then(Modifier.Element(drawsBackground = true) { spec, _ -> spec.background = spec.shapeDrawable(color, shape) })
+
+/** The scroll position of a scrolling container, kept across compositions. */
+class ScrollState(initial: Int) {
+    var value = initial
+        private set
+
+    fun attach(view: ScrollView) {
+        view.post { view.scrollTo(0, value) }
+        view.setOnScrollChangeListener { _, _, y, _, _ -> value = y }
+    }
+}
+
+@Composable
+fun rememberScrollState(initial: Int = 0): ScrollState = l_2.current().remember { ScrollState(initial) }
+
+/** The view is put in a vertical ScrollView. */
+fun Modifier.verticalScroll(state: ScrollState): Modifier = then(Modifier.Element { spec, _ -> spec.scroll = state })
+
+/** The decompiled Modifier.background with a packed colour (ARGB in the high 32 bits) and default mask. */
+object e_2 {
+    fun b(modifier: Modifier, color: Long, shape: Shape?, mask: Int): Modifier =
+        modifier.background(Color((color ushr 32).toInt()), if (mask and 2 != 0 || shape == null) RectangleShape else shape)
+}

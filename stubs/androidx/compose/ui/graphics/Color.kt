@@ -1,0 +1,34 @@
+// Stand-in for Compose UI graphics (androidx.compose.ui.graphics: Color, Brush, SolidColor, Shape,
+// RectangleShape), no maker's source recalled; written from the callers.
+package androidx.compose.ui.graphics
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+class Color(val argb: Int) {
+    override fun equals(other: Any?) = other is Color && other.argb == argb
+
+    override fun hashCode() = argb
+
+    companion object {
+        val Gray = Color(0xFF888888L)
+        val DarkGray = Color(0xFF444444L)
+        val LightGray = Color(0xFFCCCCCCL)
+    }
+}
+
+/** A colour from its 0xAARRGGBB value. */
+fun Color(color: Long): Color = Color(color.toInt())
+
+interface Brush
+
+class SolidColor(val value: Color) : Brush
+
+/** An outline with rounded corners of the given radius. */
+interface Shape {
+    val corner: Dp
+}
+
+val RectangleShape: Shape = object : Shape {
+    override val corner = 0.dp
+}

@@ -1,0 +1,109 @@
+// Stand-in for Compose UI's layout tree (androidx.compose.ui.node: LayoutNode, its coordinator chain and
+// lookahead delegate), with the members the decompiled app.layout code uses (no maker's source recalled;
+// written from the callers). Each node has one coordinator; a coordinator's position is relative to the
+// coordinator that wraps it (k, the parent node's).
+package androidx.compose.ui.node
+
+import app.layout.LayoutCoordinates
+import app.layout.LookaheadCoordinates
+import app.layout.MeasurePolicy
+import app.layout.SubcompositionsState
+import geometry.Offset
+import geometry.Offsets
+import geometry.Rect
+import unit.IntOffset
+import unit.IntOffsets
+import unit.IntSizes
+
+class LayoutNode {
+    private var measurePolicy: MeasurePolicy? = null
+    val children = ArrayList<LayoutNode>()
+    var subcompositionsState: SubcompositionsState? = null
+
+    /** The node's modifier chain; c is its outer coordinator. */
+    @JvmField
+    val D = NodeChain(this)
+
+    fun getMeasurePolicy(): MeasurePolicy? = measurePolicy
+
+    fun setMeasurePolicy(policy: MeasurePolicy) {
+        measurePolicy = policy
+    }
+}
+
+class NodeChain(layoutNode: LayoutNode) {
+    @JvmField
+    val c = NodeCoordinator(layoutNode)
+}
+
+class NodeCoordinator(@JvmField val layoutNode: LayoutNode) : LayoutCoordinates {
+    /** The coordinator this one is placed in (the parent's), or null at the root. */
+    @JvmField
+    var k: NodeCoordinator? = null
+    var position = 0L
+    var width = 0
+    var height = 0
+    var attached = true
+    var lookaheadDelegate: LookaheadDelegate? = null
+
+    /** Marks the coordinates as read; the stand-in keeps no layout caches to update. */
+    fun k1() {}
+
+    fun findCommonAncestor(other: NodeCoordinator): NodeCoordinator {
+        val ancestors = generateSequence(this) { it.k }.toSet()
+        return generateSequence(other) { it.k }.firstOrNull { it in ancestors }
+            ?: throw IllegalArgumentException("layouts are not part of the same hierarchy")
+    }
+
+    override fun getSize(): Long = IntSizes.create(width, height)
+
+    override fun isAttached(): Boolean = attached
+
+    override fun getParentLayoutCoordinates(): LayoutCoordinates? = k
+
+    /** The stand-in has no window offset: window and root points are the same. */
+    override fun S(relativeToLocal: Long): Long = g(relativeToLocal)
+
+    override fun g(relativeToLocal: Long): Long {
+        var point = relativeToLocal
+        var coordinator: NodeCoordinator? = this
+        while (coordinator != null) {
+            point = Offset.plus(point, Offsets.create(IntOffset.getX(coordinator.position).toFloat(), IntOffset.getY(coordinator.position).toFloat()))
+            coordinator = coordinator.k
+        }
+        return point
+    }
+
+    override fun localPositionOf(sourceCoordinates: LayoutCoordinates, relativeToSource: Long): Long =
+        Offset.minus(sourceCoordinates.g(relativeToSource), g(Offset.Zero))
+
+    override fun localBoundingBoxOf(sourceCoordinates: LayoutCoordinates, clipBounds: Boolean): Rect {
+        val topLeft = localPositionOf(sourceCoordinates, Offset.Zero)
+        val size = sourceCoordinates.getSize()
+        val left = Offset.getX(topLeft)
+        val top = Offset.getY(topLeft)
+        return Rect(left, top, left + IntOffset.getX(size), top + IntOffset.getY(size))
+    }
+}
+
+/** The lookahead pass's measurement of a coordinator: its own size and position (relative to the parent's delegate). */
+class LookaheadDelegate(@JvmField val coordinator: NodeCoordinator) {
+    var position = 0L
+    var width = 0
+    var height = 0
+    val lookaheadLayoutCoordinates = LookaheadCoordinates(this)
+
+    init {
+        coordinator.lookaheadDelegate = this
+    }
+
+    fun positionIn(ancestor: LookaheadDelegate): Long {
+        var offset = 0L
+        var delegate = this
+        while (delegate !== ancestor) {
+            offset = IntOffsets.create(IntOffset.getX(offset) + IntOffset.getX(delegate.position), IntOffset.getY(offset) + IntOffset.getY(delegate.position))
+            delegate = delegate.coordinator.k!!.lookaheadDelegate!!
+        }
+        return offset
+    }
+}

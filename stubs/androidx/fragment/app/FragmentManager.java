@@ -1,0 +1,187 @@
+// Stand-in for androidx.fragment's FragmentManager (no maker's source recalled; written from the callers).
+package androidx.fragment.app;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The fragments of one activity (or of one parent fragment): committed transactions run on the
+ * main looper (or at once with commitNow/executePendingTransactions), each added fragment follows
+ * the manager's state, and its view goes into the container view of its id.
+ */
+public class FragmentManager {
+    private final FragmentActivity activity;
+    final Fragment parent;
+    private final ArrayList<Fragment> added = new ArrayList<>();
+    private final ArrayList<FragmentTransaction> pending = new ArrayList<>();
+    private final ArrayList<FragmentTransaction> backStack = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable executor = this::executePendingTransactions;
+    private boolean executing;
+    private boolean destroyed;
+    int state = Fragment.INITIALIZING;
+
+    FragmentManager(FragmentActivity activity, Fragment parent) {
+        this.activity = activity;
+        this.parent = parent;
+    }
+
+    FragmentActivity hostActivity() {
+        return activity != null ? activity : parent.requireActivity();
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
+    }
+
+    /** The added fragments, in the order they were added. */
+    public List<Fragment> getFragments() {
+        return Collections.unmodifiableList(new ArrayList<>(added));
+    }
+
+    /** The fragment last added to this container id. */
+    public Fragment findFragmentById(int id) {
+        for (int i = added.size() - 1; i >= 0; i--) {
+            if (added.get(i).fragmentId == id) return added.get(i);
+        }
+        return null;
+    }
+
+    public Fragment findFragmentByTag(String tag) {
+        if (tag == null) return null;
+        for (int i = added.size() - 1; i >= 0; i--) {
+            if (tag.equals(added.get(i).fragmentTag)) return added.get(i);
+        }
+        return null;
+    }
+
+    public int getBackStackEntryCount() {
+        return backStack.size();
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    void enqueue(FragmentTransaction transaction) {
+        pending.add(transaction);
+        handler.removeCallbacks(executor);
+        handler.post(executor);
+    }
+
+    /** Runs the committed transactions now; true when there were any. */
+    public boolean executePendingTransactions() {
+        if (executing) return false;
+        boolean any = false;
+        executing = true;
+        try {
+            while (!pending.isEmpty()) {
+                execute(pending.remove(0), false);
+                any = true;
+            }
+        } finally {
+            executing = false;
+        }
+        return any;
+    }
+
+    void executeNow(FragmentTransaction transaction) {
+        executePendingTransactions();
+        execute(transaction, false);
+    }
+
+    private void execute(FragmentTransaction transaction, boolean pop) {
+        ArrayList<FragmentTransaction.Op> ops = new ArrayList<>(transaction.ops);
+        if (pop) Collections.reverse(ops);
+        for (FragmentTransaction.Op op : ops) {
+            Fragment f = op.fragment;
+            switch (op.cmd) {
+                case FragmentTransaction.ADD:
+                    if (pop) removeFragment(f); else addFragment(f, op.containerId, op.tag);
+                    break;
+                case FragmentTransaction.REMOVE:
+                    if (pop) addFragment(f, op.containerId, op.tag); else removeFragment(f);
+                    break;
+                case FragmentTransaction.REPLACE:
+                    if (pop) {
+                        removeFragment(f);
+                        for (Fragment old : op.removed) addFragment(old, old.fragmentId, old.fragmentTag);
+                    } else {
+                        op.removed.clear();
+                        for (Fragment old : new ArrayList<>(added)) {
+                            if (old.fragmentId == op.containerId && old != f) {
+                                op.removed.add(old);
+                                removeFragment(old);
+                            }
+                        }
+                        addFragment(f, op.containerId, op.tag);
+                    }
+                    break;
+                case FragmentTransaction.SHOW:
+                    f.setHiddenState(pop);
+                    break;
+                case FragmentTransaction.HIDE:
+                    f.setHiddenState(!pop);
+                    break;
+                default:
+                    break;
+            }
+        }
+        if (!pop && transaction.addToBackStack) backStack.add(transaction);
+    }
+
+    private void addFragment(Fragment fragment, int containerId, String tag) {
+        if (added.contains(fragment)) return;
+        fragment.manager = this;
+        fragment.fragmentId = containerId;
+        fragment.fragmentTag = tag;
+        fragment.removing = false;
+        added.add(fragment);
+        fragment.moveToState(state);
+    }
+
+    private void removeFragment(Fragment fragment) {
+        if (!added.remove(fragment)) return;
+        fragment.removing = true;
+        fragment.moveToState(Fragment.INITIALIZING);
+        fragment.manager = null;
+    }
+
+    /** The view a fragment of this manager puts its view into. */
+    ViewGroup containerView(int id) {
+        View view;
+        if (parent != null) {
+            view = parent.getView() != null ? parent.getView().findViewById(id) : null;
+        } else {
+            view = hostActivity().findViewById(id);
+        }
+        if (!(view instanceof ViewGroup)) {
+            throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(id) + " for a fragment");
+        }
+        return (ViewGroup) view;
+    }
+
+    void dispatchState(int newState) {
+        state = newState;
+        for (Fragment fragment : new ArrayList<>(added)) fragment.moveToState(newState);
+        if (newState == Fragment.INITIALIZING) destroyed = true;
+    }
+
+    /** Undoes the last transaction added to the back stack, on the next looper turn. */
+    public void popBackStack() {
+        handler.post(this::popBackStackImmediate);
+    }
+
+    public boolean popBackStackImmediate() {
+        executePendingTransactions();
+        if (backStack.isEmpty()) return false;
+        execute(backStack.remove(backStack.size() - 1), true);
+        return true;
+    }
+}

@@ -1,0 +1,120 @@
+// Stand-in for androidx.fragment's FragmentTransaction (no maker's source recalled; written from the callers).
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+
+/** Fragment operations that its manager runs together once committed. */
+public class FragmentTransaction {
+    static final int ADD = 1;
+    static final int REPLACE = 2;
+    static final int REMOVE = 3;
+    static final int HIDE = 4;
+    static final int SHOW = 5;
+
+    static final class Op {
+        final int cmd;
+        final Fragment fragment;
+        final int containerId;
+        final String tag;
+        final ArrayList<Fragment> removed = new ArrayList<>();
+
+        Op(int cmd, Fragment fragment, int containerId, String tag) {
+            this.cmd = cmd;
+            this.fragment = fragment;
+            this.containerId = containerId;
+            this.tag = tag;
+        }
+    }
+
+    private final FragmentManager manager;
+    final ArrayList<Op> ops = new ArrayList<>();
+    boolean addToBackStack;
+    private boolean committed;
+
+    FragmentTransaction(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    public FragmentTransaction add(Fragment fragment, String tag) {
+        return op(ADD, fragment, 0, tag);
+    }
+
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
+        return op(ADD, fragment, containerViewId, null);
+    }
+
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
+        return op(ADD, fragment, containerViewId, tag);
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
+        return op(REPLACE, fragment, containerViewId, null);
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
+        return op(REPLACE, fragment, containerViewId, tag);
+    }
+
+    public FragmentTransaction remove(Fragment fragment) {
+        return op(REMOVE, fragment, fragment.fragmentId, fragment.fragmentTag);
+    }
+
+    public FragmentTransaction show(Fragment fragment) {
+        return op(SHOW, fragment, fragment.fragmentId, fragment.fragmentTag);
+    }
+
+    public FragmentTransaction hide(Fragment fragment) {
+        return op(HIDE, fragment, fragment.fragmentId, fragment.fragmentTag);
+    }
+
+    public FragmentTransaction addToBackStack(String name) {
+        addToBackStack = true;
+        return this;
+    }
+
+    /** Operations always run in order here. */
+    public FragmentTransaction setReorderingAllowed(boolean reorderingAllowed) {
+        return this;
+    }
+
+    /** Animations are not played; the change shows at once. */
+    public FragmentTransaction setCustomAnimations(int enter, int exit) {
+        return this;
+    }
+
+    public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
+        return this;
+    }
+
+    public boolean isEmpty() {
+        return ops.isEmpty();
+    }
+
+    private FragmentTransaction op(int cmd, Fragment fragment, int containerId, String tag) {
+        ops.add(new Op(cmd, fragment, containerId, tag));
+        return this;
+    }
+
+    /** Schedules the operations on the main looper; returns -1 (no back-stack id). */
+    public int commit() {
+        if (committed) throw new IllegalStateException("commit already called");
+        committed = true;
+        manager.enqueue(this);
+        return -1;
+    }
+
+    public int commitAllowingStateLoss() {
+        return commit();
+    }
+
+    /** Runs the operations now. */
+    public void commitNow() {
+        if (committed) throw new IllegalStateException("commit already called");
+        committed = true;
+        manager.executeNow(this);
+    }
+
+    public void commitNowAllowingStateLoss() {
+        commitNow();
+    }
+}

@@ -1,0 +1,73 @@
+// Stand-in for Compose UI's layout types (androidx.compose.ui.layout), which the decompiled code names in
+// app.layout (no maker's source recalled; written from the callers).
+package app.layout
+
+import geometry.Rect
+import node.LookaheadCapablePlaceable
+import unit.LayoutDirection
+
+/** Where a layout sits. Points are packed Offsets, sizes packed IntSizes. */
+interface LayoutCoordinates {
+    fun getSize(): Long
+
+    fun isAttached(): Boolean
+
+    fun getParentLayoutCoordinates(): LayoutCoordinates?
+
+    /** Local point to window point. */
+    fun S(relativeToLocal: Long): Long
+
+    /** Local point to root point. */
+    fun g(relativeToLocal: Long): Long
+
+    fun localPositionOf(sourceCoordinates: LayoutCoordinates, relativeToSource: Long): Long
+
+    fun localBoundingBoxOf(sourceCoordinates: LayoutCoordinates, clipBounds: Boolean): Rect
+}
+
+/** A line (e.g. a text baseline) a layout reports to its parent. */
+class AlignmentLine(val name: String)
+
+interface IntrinsicMeasureScope {
+    val layoutDirection: LayoutDirection
+}
+
+interface MeasureResult {
+    val width: Int
+    val height: Int
+    val alignmentLines: Map<AlignmentLine, Int>
+
+    fun placeChildren()
+}
+
+fun interface MeasurePolicy {
+    fun measure(scope: MeasureScope, constraints: unit.Constraints): MeasureResult
+}
+
+abstract class Placeable {
+    /**
+     * The scope placement blocks run in. Its state is shared (kept on the companion) and set by
+     * whoever runs a placement block.
+     */
+    abstract class PlacementScope {
+        companion object : PlacementScope() {
+            var coordinates: LayoutCoordinates? = null
+            var parentWidth = 0
+            var parentLayoutDirection = LayoutDirection.Ltr
+            var layoutDelegate: androidx.compose.ui.node.LayoutNode? = null
+
+            /** Prepares the shared state for placing the scope's children; returns its previous flag. */
+            fun configureForPlacingForAlignment(scope: LookaheadCapablePlaceable?): Boolean {
+                if (scope == null) {
+                    coordinates = null
+                    layoutDelegate = null
+                    return false
+                }
+                val wasPlacingForAlignment = scope.isPlacingForAlignment
+                layoutDelegate = scope.layoutNode
+                coordinates = if (wasPlacingForAlignment) null else scope.coordinates
+                return wasPlacingForAlignment
+            }
+        }
+    }
+}

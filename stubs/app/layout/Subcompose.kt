@@ -1,0 +1,79 @@
+// Stand-in for Compose UI's SubcomposeLayout state types (androidx.compose.ui.layout), which the decompiled
+// code names in app.layout (no maker's source recalled; written from the callers).
+package app.layout
+
+import androidx.compose.ui.node.LayoutNode
+import runtime.CompositionContext
+import unit.Constraints
+import unit.LayoutDirection
+
+interface SubcomposeMeasureScope : MeasureScope
+
+interface IntermediateMeasureScope : MeasureScope
+
+/** Says which slots (by slot id) stay around for reuse once they are no longer composed. */
+interface SlotReusePolicy {
+    fun getSlotsToRetain(slotIds: MutableSet<Any?>)
+}
+
+/** Keeps nothing: every slot that leaves is disposed. */
+object NoOpSlotReusePolicy : SlotReusePolicy {
+    override fun getSlotsToRetain(slotIds: MutableSet<Any?>) = slotIds.clear()
+}
+
+class SubcomposeMeasureScopeImpl : SubcomposeMeasureScope {
+    override var layoutDirection = LayoutDirection.Ltr
+}
+
+class IntermediateMeasureScopeImpl : IntermediateMeasureScope {
+    override var layoutDirection = LayoutDirection.Ltr
+    var lookaheadMeasurePolicy: Function2<SubcomposeMeasureScope, Constraints, MeasureResult>? = null
+}
+
+/** The subcompositions of one layout node: a slot id per child node, in the node's child order. */
+class SubcompositionsState(val root: LayoutNode, var slotReusePolicy: SlotReusePolicy) {
+    var compositionContext: CompositionContext? = null
+    var intermediateMeasurePolicy: Function2<IntermediateMeasureScope, Constraints, MeasureResult>? = null
+    val intermediateMeasureScope = IntermediateMeasureScopeImpl()
+    val scope = SubcomposeMeasureScopeImpl()
+    val noIntrinsicsMessage = "Asking for intrinsic measurements of SubcomposeLayout layouts is not supported."
+    val slotIds = ArrayList<Any?>()
+
+    fun makeSureStateIsConsistent() {
+        check(slotIds.size == root.children.size) {
+            "Inconsistency between the count of nodes tracked by the state (${slotIds.size}) and the children count on the SubcomposeLayout (${root.children.size})."
+        }
+    }
+
+    /** Slots from startIndex on leave: those the policy retains stay as reusable, the others are removed. */
+    fun disposeOrReuseStartingFromIndex(startIndex: Int) {
+        val retained = slotIds.subList(startIndex, slotIds.size).toMutableSet()
+        slotReusePolicy.getSlotsToRetain(retained)
+        for (i in slotIds.size - 1 downTo startIndex) {
+            if (slotIds[i] !in retained) {
+                slotIds.removeAt(i)
+                root.children.removeAt(i)
+            }
+        }
+    }
+}
+
+/** Measures with the subcompose block; intrinsic measurements are not supported ([error] says so). */
+class SubcomposeMeasurePolicy(
+    private val state: SubcompositionsState,
+    private val block: Function2<SubcomposeMeasureScope, Constraints, MeasureResult>,
+    val error: String
+) : MeasurePolicy {
+    override fun measure(scope: MeasureScope, constraints: Constraints): MeasureResult {
+        state.scope.layoutDirection = scope.layoutDirection
+        return block(state.scope, constraints)
+    }
+}
+
+object LookaheadDelegates {
+    /** The outermost lookahead delegate above (or at) the given one. */
+    fun root(delegate: androidx.compose.ui.node.LookaheadDelegate): androidx.compose.ui.node.LookaheadDelegate {
+        var root = delegate
+        while (true) root = root.coordinator.k?.lookaheadDelegate ?: return root
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the colour picker library (com.flask.colorpicker); no maker's source recalled;
+// written from the callers. Called each time a colour is touched on the picker view.
+package colorpicker;
+
+public interface OnColorSelectedListener {
+    void onColorSelected(int selectedColor);
+}

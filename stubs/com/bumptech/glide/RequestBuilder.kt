@@ -1,0 +1,55 @@
+// Stand-in for Glide (com.bumptech.glide); no maker's source recalled, written from the callers.
+package com.bumptech.glide
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.util.Log
+import android.widget.ImageView
+import com.bumptech.glide.request.RequestOptions
+import java.io.File
+
+/**
+ * One load. into() decodes the model at once (no cache, no background thread) and hands the
+ * drawable to the view target with the transition that the s9 cross-fade factory gives.
+ */
+class RequestBuilder(private val context: Context, private val model: Any?) {
+    private var options = RequestOptions()
+
+    fun apply(options: RequestOptions): RequestBuilder {
+        this.options = options
+        return this
+    }
+
+    fun into(view: ImageView): r9.j_2<ImageView, Drawable> {
+        val target = r9.e_2(view)
+        options.scaleType?.let { view.scaleType = it }
+        val drawable = decode()
+        if (drawable == null) {
+            Log.w("Glide", "Load failed for $model")
+            return target
+        }
+        target.onResourceReady(drawable, transitions.a(z8.a_2.LOCAL, true))
+        return target
+    }
+
+    private fun decode(): Drawable? = when (model) {
+        is Drawable -> model
+        is Bitmap -> BitmapDrawable(context.resources, model)
+        is Int -> context.resources.getDrawable(model, context.theme)
+        is String -> bitmap(BitmapFactory.decodeFile(model))
+        is File -> bitmap(BitmapFactory.decodeFile(model.path))
+        is Uri -> context.contentResolver.openInputStream(model)?.use { bitmap(BitmapFactory.decodeStream(it)) }
+        else -> null
+    }
+
+    private fun bitmap(b: Bitmap?) = b?.let { BitmapDrawable(context.resources, it) }
+
+    companion object {
+        /** Glide's default cross-fade duration. */
+        private val transitions = s9.a_2(300, false)
+    }
+}

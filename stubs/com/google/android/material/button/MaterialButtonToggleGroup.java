@@ -1,0 +1,133 @@
+// Stand-in for Material Components' MaterialButtonToggleGroup (no maker's source recalled; written from the callers).
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * A horizontal row of MaterialButtons where a tap checks a button. Single selection (one checked
+ * button; tapping another moves the check) is on by default here, as every caller uses it.
+ */
+public class MaterialButtonToggleGroup extends LinearLayout {
+
+    public interface OnButtonCheckedListener {
+        void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked);
+    }
+
+    private final LinkedHashSet<OnButtonCheckedListener> listeners = new LinkedHashSet<>();
+    private boolean singleSelection = true;
+    private boolean selectionRequired;
+    private boolean updating;
+
+    public MaterialButtonToggleGroup(Context context) {
+        this(context, null);
+    }
+
+    public MaterialButtonToggleGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public boolean isSingleSelection() {
+        return singleSelection;
+    }
+
+    public void setSingleSelection(boolean singleSelection) {
+        this.singleSelection = singleSelection;
+    }
+
+    public boolean isSelectionRequired() {
+        return selectionRequired;
+    }
+
+    /** In single selection, the checked button stays checked when tapped again. */
+    public void setSelectionRequired(boolean selectionRequired) {
+        this.selectionRequired = selectionRequired;
+    }
+
+    /** The checked button's id in single selection, else View.NO_ID. */
+    public int getCheckedButtonId() {
+        List<Integer> ids = getCheckedButtonIds();
+        return singleSelection && !ids.isEmpty() ? ids.get(0) : View.NO_ID;
+    }
+
+    public List<Integer> getCheckedButtonIds() {
+        List<Integer> ids = new ArrayList<>();
+        for (MaterialButton button : buttons()) {
+            if (button.isChecked()) ids.add(button.getId());
+        }
+        return ids;
+    }
+
+    public void addOnButtonCheckedListener(OnButtonCheckedListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeOnButtonCheckedListener(OnButtonCheckedListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void clearOnButtonCheckedListeners() {
+        listeners.clear();
+    }
+
+    public void check(int id) {
+        View view = findViewById(id);
+        if (view instanceof MaterialButton) ((MaterialButton) view).setChecked(true);
+    }
+
+    public void uncheck(int id) {
+        View view = findViewById(id);
+        if (view instanceof MaterialButton) ((MaterialButton) view).setChecked(false);
+    }
+
+    public void clearChecked() {
+        for (MaterialButton button : buttons()) button.setChecked(false);
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
+        if (!(child instanceof MaterialButton)) return;
+        MaterialButton button = (MaterialButton) child;
+        if (button.getId() == View.NO_ID) button.setId(View.generateViewId());
+        button.groupTap = () -> {
+            if (!(singleSelection && selectionRequired && button.isChecked())) button.toggle();
+        };
+        button.groupListener = this::onButtonChecked;
+        if (button.isChecked()) onButtonChecked(button, true);
+    }
+
+    private void onButtonChecked(MaterialButton button, boolean checked) {
+        if (updating) return;
+        if (checked && singleSelection) {
+            List<MaterialButton> others = new ArrayList<>();
+            for (MaterialButton other : buttons()) {
+                if (other != button && other.isChecked()) others.add(other);
+            }
+            updating = true;
+            for (MaterialButton other : others) other.setChecked(false);
+            updating = false;
+            for (MaterialButton other : others) dispatch(other.getId(), false);
+        }
+        dispatch(button.getId(), checked);
+    }
+
+    private void dispatch(int id, boolean checked) {
+        for (OnButtonCheckedListener listener : new ArrayList<>(listeners)) listener.onButtonChecked(this, id, checked);
+    }
+
+    private List<MaterialButton> buttons() {
+        List<MaterialButton> buttons = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof MaterialButton) buttons.add((MaterialButton) getChildAt(i));
+        }
+        return buttons;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ImmersionBar's ROM detection (no maker's source recalled; written from the callers).
+package device
+
+import android.os.Build
+
+/** Which ROM the device runs: its maker and build display name. */
+object RomInfo {
+    @JvmStatic
+    fun query(): String = Build.MANUFACTURER + " " + Build.DISPLAY
+}

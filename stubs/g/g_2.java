@@ -1,0 +1,14 @@
+// Stand-in for androidx.appcompat's AppCompatActivity (no maker's source recalled; written from the callers).
+package g;
+
+import android.app.ActionBar;
+
+import androidx.fragment.app.FragmentActivity;
+
+/** The app's activity base: a FragmentActivity with the window's (framework) action bar. */
+public class g_2 extends FragmentActivity {
+
+    public ActionBar getSupportActionBar() {
+        return getActionBar();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Compose UI's geometry (androidx.compose.ui.geometry: Offset, Rect), under the names the
+// decompiled code uses (no maker's source recalled; written from the callers). An Offset is a packed
+// Long: the float bits of x in the high 32 bits, of y in the low 32 bits.
+package geometry
+
+object Offset {
+    const val Zero = 0L
+
+    fun getX(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+    fun getY(packed: Long): Float = Float.fromBits(packed.toInt())
+
+    fun plus(a: Long, b: Long): Long = Offsets.create(getX(a) + getX(b), getY(a) + getY(b))
+
+    fun minus(a: Long, b: Long): Long = Offsets.create(getX(a) - getX(b), getY(a) - getY(b))
+}
+
+object Offsets {
+    fun create(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float)

@@ -1,0 +1,7 @@
+// Stand-in for Compose runtime's composableLambdaInstance (h1.c_2.b), no maker's source recalled; written
+// from the callers. Without the compiler plugin the lambda needs no wrapper: it is returned as is.
+package h1
+
+object c_2 {
+    fun <T : Function<*>> b(key: Int, tracked: Boolean, block: T): T = block
+}

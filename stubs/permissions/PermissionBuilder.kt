@@ -1,0 +1,138 @@
+// Stand-in for the PermissionX library's PermissionBuilder (no maker's source recalled; written from the callers).
+package permissions
+
+import android.app.AlertDialog
+import android.content.pm.PackageManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import callback.PermissionResultCallback
+import callback.RationaleProvider
+import callback.SettingsRationaleProvider
+import scope.RationaleDialog
+import scope.SettingsDialog
+
+/**
+ * Asks for a set of permissions: reports at once when all are granted; otherwise (optionally after the reason
+ * dialog) asks the platform through the headless fragment mk.i_2, and after a permanent denial offers the app's
+ * settings page through the settings dialog.
+ */
+class PermissionBuilder(@JvmField val activity: FragmentActivity) {
+
+    constructor(fragment: Fragment) : this(fragment.requireActivity())
+
+    @JvmField var explainBeforeRequest = false
+    @JvmField var explainReasonCallback: RationaleProvider? = null
+    @JvmField var forwardToSettingsCallback: SettingsRationaleProvider? = null
+
+    /** The permissions asked for, in the order given. */
+    @JvmField var requested: List<String> = emptyList()
+    /** Granted so far: from checkSelfPermission, then from the platform's answer. */
+    @JvmField val granted = LinkedHashSet<String>()
+    /** Denied in the platform's answer with no further system prompt possible. */
+    @JvmField val permanentlyDenied = LinkedHashSet<String>()
+    private var callback: PermissionResultCallback? = null
+
+    fun permissions(vararg permissions: String): PermissionBuilder = permissions(permissions.toList())
+
+    fun permissions(permissions: List<String>): PermissionBuilder {
+        requested = permissions
+        return this
+    }
+
+    fun explainBeforeRequest(): PermissionBuilder {
+        explainBeforeRequest = true
+        return this
+    }
+
+    fun explainReasonCallback(provider: RationaleProvider): PermissionBuilder {
+        explainReasonCallback = provider
+        return this
+    }
+
+    fun forwardToSettingsCallback(provider: SettingsRationaleProvider): PermissionBuilder {
+        forwardToSettingsCallback = provider
+        return this
+    }
+
+    fun request(callback: PermissionResultCallback) {
+        this.callback = callback
+        checkGranted()
+        val denied = deniedList()
+        val reason = explainReasonCallback
+        if (denied.isEmpty()) {
+            finish()
+        } else if (explainBeforeRequest && reason != null) {
+            reason.showRationale(RationaleDialog(this), denied)
+        } else {
+            requestNow(denied)
+        }
+    }
+
+    fun deniedList(): List<String> = requested.filter { it !in granted }
+
+    /** Reads the current grants from the platform. */
+    fun checkGranted() {
+        granted.clear()
+        requested.filterTo(granted) { activity.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+    }
+
+    /** Asks the platform through the headless fragment. */
+    fun requestNow(list: List<String>) {
+        headlessFragment().requestNow(this, list)
+    }
+
+    /** The platform's answer (from mk.i_2). */
+    fun onRequestResult(result: Map<String, Boolean>) {
+        for ((permission, isGranted) in result) {
+            if (isGranted) {
+                granted.add(permission)
+                permanentlyDenied.remove(permission)
+            } else {
+                granted.remove(permission)
+                if (!activity.shouldShowRequestPermissionRationale(permission)) permanentlyDenied.add(permission)
+            }
+        }
+        val forever = deniedList().filter { it in permanentlyDenied }
+        val settings = forwardToSettingsCallback
+        if (forever.isNotEmpty() && settings != null) {
+            settings.showRationale(SettingsDialog(this), forever)
+        } else {
+            finish()
+        }
+    }
+
+    /** Opens the app's settings page; back from it the grants are checked again and reported (mk.p_2). */
+    fun forwardToSettings() {
+        headlessFragment().forwardToSettings(this)
+    }
+
+    /** Checks the grants again and reports (back from the settings page). */
+    fun checkAgainAndReport() {
+        checkGranted()
+        finish()
+    }
+
+    /** Reports the current state to the callback. */
+    fun finish() {
+        val denied = deniedList()
+        callback?.onResult(denied.isEmpty(), requested.filter { it in granted }, denied)
+    }
+
+    fun showDialog(message: String, positive: String, negative: String?, onPositive: () -> Unit, onNegative: () -> Unit) {
+        val builder = AlertDialog.Builder(activity)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(positive) { _, _ -> onPositive() }
+        if (negative != null) builder.setNegativeButton(negative) { _, _ -> onNegative() }
+        builder.show()
+    }
+
+    private fun headlessFragment(): mk.i_2 {
+        val manager = activity.supportFragmentManager
+        val existing = manager.findFragmentByTag(mk.i_2.TAG)
+        if (existing is mk.i_2) return existing
+        val fragment = mk.i_2()
+        manager.beginTransaction().add(fragment, mk.i_2.TAG).commitNow()
+        return fragment
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for ExoPlayer 2.19 (PlaylistTimeline): no maker's source recalled; written from the callers.
+package uc;
+
+import java.util.List;
+
+import xd.f0_2;
+
+public final class f2_2 {
+    public final List<k0_2.e_2> a;
+    public final f0_2 b;
+    /** The window count. */
+    public final int j;
+
+    public f2_2(List<k0_2.e_2> holders, f0_2 shuffleOrder) {
+        this.a = holders;
+        this.b = shuffleOrder;
+        this.j = holders.size();
+    }
+
+    /** isEmpty. */
+    public boolean r() {
+        return j == 0;
+    }
+
+    /** getFirstWindowIndex: -1 when empty. */
+    public int b(boolean shuffleModeEnabled) {
+        return r() ? -1 : 0;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.core's KeyEventDispatcher.Component (no maker's source recalled; written from the callers).
+package w3
+
+import android.view.KeyEvent
+
+/** An activity that can hand a key event to the platform's own dispatch. */
+interface h_2 {
+    fun o(event: KeyEvent): Boolean
+}
