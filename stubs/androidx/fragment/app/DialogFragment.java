@@ -106,19 +106,19 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
 
     @Override
     void performCreateView() {
-        Dialog created = onCreateDialog(null);
+        Dialog created = onCreateDialog(savedState);
         if (style == STYLE_NO_TITLE || style == STYLE_NO_FRAME) created.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog = created;
         created.setCancelable(cancelable);
         created.setOnCancelListener(this);
         created.setOnDismissListener(this);
-        View content = onCreateView(LayoutInflater.from(created.getContext()), null, null);
+        View content = onCreateView(LayoutInflater.from(created.getContext()), null, savedState);
         if (content != null) {
             view = content;
             created.setContentView(content);
-            onViewCreated(content, null);
+            onViewCreated(content, savedState);
         }
-        onActivityCreated(null);
+        onActivityCreated(savedState);
     }
 
     @Override

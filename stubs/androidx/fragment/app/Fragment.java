@@ -43,6 +43,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
     boolean removing;
     boolean hidden;
     View view;
+    /** What onSaveInstanceState kept before the activity was recreated; given to onCreate .. onViewCreated. */
+    Bundle savedState;
     private FragmentActivity host;
     private FragmentManager childManager;
     private Bundle arguments;
@@ -300,16 +302,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
     /** Makes the view and puts it into the container (DialogFragment puts it into its dialog). */
     void performCreateView() {
         ViewGroup container = fragmentId != 0 ? getParentFragmentManager().containerView(fragmentId) : null;
-        View created = onCreateView(getLayoutInflater(), container, null);
+        View created = onCreateView(getLayoutInflater(), container, savedState);
         if (created != null) {
             view = created;
             viewOwner = new ViewOwner();
             if (container != null && created.getParent() == null) container.addView(created);
             if (hidden) created.setVisibility(View.GONE);
-            onViewCreated(created, null);
+            onViewCreated(created, savedState);
             viewOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         }
-        onActivityCreated(null);
+        onActivityCreated(savedState);
     }
 
     void performDestroyView() {
@@ -335,12 +337,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
                         lifecycleRegistry = new LifecycleRegistry(this);
                     }
                     onAttach(host);
-                    onCreate(null);
+                    onCreate(savedState);
                     lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
                     state = CREATED;
                     break;
                 case CREATED:
                     performCreateView();
+                    savedState = null;
                     state = VIEW_CREATED;
                     break;
                 case VIEW_CREATED:

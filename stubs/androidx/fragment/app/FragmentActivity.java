@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback;
 
 /** An activity that hosts androidx fragments and drives them through its own lifecycle. */
 public class FragmentActivity extends ComponentActivity {
+    private static final String FRAGMENTS_TAG = "android:support:fragments";
     private final FragmentManager fragments = new FragmentManager(this, null);
 
     public FragmentActivity() {
@@ -29,10 +30,19 @@ public class FragmentActivity extends ComponentActivity {
         return fragments;
     }
 
+    /** A recreated activity gets its fragments back (made again from their saved class and state). */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle saved = savedInstanceState != null ? savedInstanceState.getBundle(FRAGMENTS_TAG) : null;
+        if (saved != null) fragments.restoreState(saved);
         fragments.dispatchState(Fragment.CREATED);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle(FRAGMENTS_TAG, fragments.saveState());
     }
 
     @Override

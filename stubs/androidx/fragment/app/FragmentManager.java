@@ -1,6 +1,7 @@
 // Stand-in for androidx.fragment's FragmentManager (no maker's source recalled; written from the callers).
 package androidx.fragment.app;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -171,6 +172,48 @@ public class FragmentManager {
         state = newState;
         for (Fragment fragment : new ArrayList<>(added)) fragment.moveToState(newState);
         if (newState == Fragment.INITIALIZING) destroyed = true;
+    }
+
+    /** The added fragments (class, id, tag, arguments, hidden, own saved state) for recreation. */
+    Bundle saveState() {
+        executePendingTransactions();
+        ArrayList<Bundle> list = new ArrayList<>();
+        for (Fragment fragment : added) {
+            Bundle entry = new Bundle();
+            entry.putString("class", fragment.getClass().getName());
+            entry.putInt("id", fragment.fragmentId);
+            entry.putString("tag", fragment.fragmentTag);
+            entry.putBundle("arguments", fragment.getArguments());
+            entry.putBoolean("hidden", fragment.hidden);
+            Bundle state = new Bundle();
+            fragment.onSaveInstanceState(state);
+            entry.putBundle("state", state);
+            list.add(entry);
+        }
+        Bundle out = new Bundle();
+        out.putParcelableArrayList("fragments", list);
+        return out;
+    }
+
+    /** Makes the saved fragments again (each with its public no-argument constructor) and adds them. */
+    void restoreState(Bundle saved) {
+        ArrayList<Bundle> list = saved.getParcelableArrayList("fragments");
+        if (list == null) return;
+        for (Bundle entry : list) {
+            String className = entry.getString("class");
+            Fragment fragment;
+            try {
+                fragment = (Fragment) Class.forName(className, true, hostActivity().getClassLoader())
+                        .getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Unable to instantiate fragment " + className
+                        + ": make sure class name exists, is public, and has an empty constructor that is public", e);
+            }
+            fragment.setArguments(entry.getBundle("arguments"));
+            fragment.hidden = entry.getBoolean("hidden");
+            fragment.savedState = entry.getBundle("state");
+            addFragment(fragment, entry.getInt("id"), entry.getString("tag"));
+        }
     }
 
     /** Undoes the last transaction added to the back stack, on the next looper turn. */

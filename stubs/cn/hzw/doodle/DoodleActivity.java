@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -44,7 +45,12 @@ public class DoodleActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         params = (l_2) getIntent().getSerializableExtra(KEY_PARAMS);
-        Bitmap image = params == null ? null : BitmapFactory.decodeFile(params.a);
+        Bitmap image = null;
+        try (FileInputStream in = new FileInputStream(params.a)) {
+            image = BitmapFactory.decodeStream(in);
+        } catch (IOException ignored) {
+            // an image that can't be read is reported below
+        }
         if (image == null) {
             setResult(RESULT_ERROR, new Intent());
             finish();

@@ -40,11 +40,13 @@ class RequestBuilder(private val context: Context, private val model: Any?) {
         is Drawable -> model
         is Bitmap -> BitmapDrawable(context.resources, model)
         is Int -> context.resources.getDrawable(model, context.theme)
-        is String -> bitmap(BitmapFactory.decodeFile(model))
-        is File -> bitmap(BitmapFactory.decodeFile(model.path))
+        is String -> file(File(model))
+        is File -> file(model)
         is Uri -> context.contentResolver.openInputStream(model)?.use { bitmap(BitmapFactory.decodeStream(it)) }
         else -> null
     }
+
+    private fun file(f: File) = if (f.isFile) f.inputStream().use { bitmap(BitmapFactory.decodeStream(it)) } else null
 
     private fun bitmap(b: Bitmap?) = b?.let { BitmapDrawable(context.resources, it) }
 

@@ -20,6 +20,8 @@ class HomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
+        // Each tab has its own title bar, and the tools tab lays its content out under the bars.
+        actionBar?.hide()
         findViewById<View>(R.id.tabTools)!!.setOnClickListener { showTab(NewToolsFragment()) }
         findViewById<View>(R.id.tabDrawBoard)!!.setOnClickListener { showTab(DrawBoardFragment()) }
         findViewById<View>(R.id.tabGraffiti)!!.setOnClickListener { showTab(NewGraffitiFragment()) }

@@ -110,5 +110,7 @@ class PermissionsFlowTest {
         PermissionRequest(activity).apply { setPermissions(listOf(CAMERA)); setListener(SpyglassPermissionListener(activity)) }
         answer(activity, PackageManager.PERMISSION_DENIED)
         assertTrue(activity.isFinishing)
+        // Denied for good: PermissionHelper.openSettings opened the app's settings page.
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 }

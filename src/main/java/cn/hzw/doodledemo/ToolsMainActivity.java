@@ -134,11 +134,60 @@ public class ToolsMainActivity extends g_2 {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.kaiqi_ll)).setOnClickListener(new DrawingListClickListener());
+        ((LinearLayout) findViewById(R.id.kaiqi_ll)).setOnClickListener(new DrawingListClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The push animation is visual only. The permission request starts immediately
+                // without waiting for it.
+                Animation anim = AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push);
+                view.startAnimation(anim);
 
-        ((ImageView) findViewById(R.id.wode_huaben_iv)).setOnClickListener(new WallpaperSavedClickListener());
+                // The feature buttons share one pattern: request the permissions, set
+                // explainBeforeRequest and the two rationale handlers, then hand a callback to request().
+                PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
+                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                permissionRequest.explainBeforeRequest = true;
+                permissionRequest.explainReasonCallback = GeneralRationale.INSTANCE;
+                permissionRequest.forwardToSettingsCallback = SettingsGuideRationale.INSTANCE;
+                // Inside this anonymous class, this is the DrawingListClickListener, not the
+                // activity. The callback receives the listener.
+                permissionRequest.request(new DrawingListPermissionCallback(this));
+            }
+        });
 
-        ((ImageView) findViewById(R.id.kuaisu_tianse_iv)).setOnClickListener(new ColorGridClickListener());
+        ((ImageView) findViewById(R.id.wode_huaben_iv)).setOnClickListener(new WallpaperSavedClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Any exception while building or starting the request is only logged, and the
+                // click then does nothing.
+                try {
+                    PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
+                            .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    permissionRequest.explainBeforeRequest = true;
+                    permissionRequest.explainReasonCallback = StorageRationale.INSTANCE;
+                    permissionRequest.forwardToSettingsCallback = CameraSettingsRationale.INSTANCE;
+                    permissionRequest.request(new WallpaperListPermissionCallback(this));
+
+                } catch (Exception e) {
+                    Log.i("Photos to Collage", e.getMessage());
+                }
+            }
+        });
+
+        ((ImageView) findViewById(R.id.kuaisu_tianse_iv)).setOnClickListener(new ColorGridClickListener() {
+            @Override
+            public void onClick(View view) {
+                Animation anim = AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push);
+                view.startAnimation(anim);
+
+                PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
+                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                permissionRequest.explainBeforeRequest = true;
+                permissionRequest.explainReasonCallback = ListMapRationale.INSTANCE;
+                permissionRequest.forwardToSettingsCallback = ColorFallbackAction.INSTANCE;
+                permissionRequest.request(new GridViewPermissionHandler(this));
+            }
+        });
 
         ((ImageView) findViewById(R.id.ziyouhua_iv)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,123 +197,74 @@ public class ToolsMainActivity extends g_2 {
             }
         });
 
-        ((ImageView) findViewById(R.id.yihua_one)).setOnClickListener(new ImageSelectorClickListener());
-
-        ((ImageView) findViewById(R.id.yihua_two)).setOnClickListener(new SecondImageSelectorClickListener());
-    }
-
-    /** The kaiqi_ll click listener; the permission callbacks reach the activity through getActivity(). */
-    public final class DrawingListClickListener implements View.OnClickListener {
-        public ToolsMainActivity getActivity() {
-            return ToolsMainActivity.this;
-        }
-
-        @Override
-        public void onClick(View view) {
-            // The push animation is visual only. The permission request starts immediately
-            // without waiting for it.
-            Animation anim = AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push);
-            view.startAnimation(anim);
-
-            // The feature buttons share one pattern: request the permissions, set
-            // explainBeforeRequest and the two rationale handlers, then hand a callback to request().
-            PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
-                    .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-            permissionRequest.explainBeforeRequest = true;
-            permissionRequest.explainReasonCallback = GeneralRationale.INSTANCE;
-            permissionRequest.forwardToSettingsCallback = SettingsGuideRationale.INSTANCE;
-            // Inside this nested class, this is the click listener, not the activity. The
-            // callback receives the listener.
-            permissionRequest.request(new DrawingListPermissionCallback(this));
-        }
-    }
-
-    /** The wode_huaben_iv click listener; the permission callbacks reach the activity through getActivity(). */
-    public final class WallpaperSavedClickListener implements View.OnClickListener {
-        public ToolsMainActivity getActivity() {
-            return ToolsMainActivity.this;
-        }
-
-        @Override
-        public void onClick(View v) {
-            // Any exception while building or starting the request is only logged, and the
-            // click then does nothing.
-            try {
-                PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
-                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-                permissionRequest.explainBeforeRequest = true;
-                permissionRequest.explainReasonCallback = StorageRationale.INSTANCE;
-                permissionRequest.forwardToSettingsCallback = CameraSettingsRationale.INSTANCE;
-                permissionRequest.request(new WallpaperListPermissionCallback(this));
-
-            } catch (Exception e) {
-                Log.i("Photos to Collage", e.getMessage());
+        ((ImageView) findViewById(R.id.yihua_one)).setOnClickListener(new ImageSelectorClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    // The yihua buttons also need CAMERA alongside the two storage permissions.
+                    PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
+                            .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                                    Manifest.permission.CAMERA);
+                    permissionRequest.explainBeforeRequest = true;
+                    permissionRequest.explainReasonCallback = CameraStorageRationale.INSTANCE;
+                    permissionRequest.forwardToSettingsCallback = SavedStateRationale.INSTANCE;
+                    permissionRequest.request(new ImageSelectorPermissionHandler(this));
+                } catch (Exception e) {
+                    Log.i("Photos to Collage", e.getMessage());
+                }
             }
-        }
-    }
+        });
 
-    /** The kuaisu_tianse_iv click listener; the permission callbacks reach the activity through getActivity(). */
-    public final class ColorGridClickListener implements View.OnClickListener {
-        public ToolsMainActivity getActivity() {
-            return ToolsMainActivity.this;
-        }
-
-        @Override
-        public void onClick(View view) {
-            Animation anim = AnimationUtils.loadAnimation(ToolsMainActivity.this, R.anim.view_push);
-            view.startAnimation(anim);
-
-            PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
-                    .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-            permissionRequest.explainBeforeRequest = true;
-            permissionRequest.explainReasonCallback = ListMapRationale.INSTANCE;
-            permissionRequest.forwardToSettingsCallback = ColorFallbackAction.INSTANCE;
-            permissionRequest.request(new GridViewPermissionHandler(this));
-        }
-    }
-
-    /** The yihua_one click listener; the permission callbacks reach the activity through getActivity(). */
-    public final class ImageSelectorClickListener implements View.OnClickListener {
-        public ToolsMainActivity getActivity() {
-            return ToolsMainActivity.this;
-        }
-
-        @Override
-        public void onClick(View v) {
-            try {
-                // The yihua buttons also need CAMERA alongside the two storage permissions.
-                PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
-                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                                Manifest.permission.CAMERA);
-                permissionRequest.explainBeforeRequest = true;
-                permissionRequest.explainReasonCallback = CameraStorageRationale.INSTANCE;
-                permissionRequest.forwardToSettingsCallback = SavedStateRationale.INSTANCE;
-                permissionRequest.request(new ImageSelectorPermissionHandler(this));
-            } catch (Exception e) {
-                Log.i("Photos to Collage", e.getMessage());
+        ((ImageView) findViewById(R.id.yihua_two)).setOnClickListener(new SecondImageSelectorClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
+                            .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                                    Manifest.permission.CAMERA);
+                    permissionRequest.explainBeforeRequest = true;
+                    permissionRequest.explainReasonCallback = TwoStepAction.INSTANCE;
+                    permissionRequest.forwardToSettingsCallback = ImageSelectorRestorer.INSTANCE;
+                    permissionRequest.request(new ImageSelectorPermissionCallback(this));
+                } catch (Exception e) {
+                    Log.i("Photos to Collage", e.getMessage());
+                }
             }
-        }
+        });
     }
 
-    /** The yihua_two click listener; the permission callbacks reach the activity through getActivity(). */
-    public final class SecondImageSelectorClickListener implements View.OnClickListener {
+    /** The kaiqi_ll click listener; its permission callback reaches the activity through getActivity(). */
+    public abstract class DrawingListClickListener implements View.OnClickListener {
         public ToolsMainActivity getActivity() {
             return ToolsMainActivity.this;
         }
+    }
 
-        @Override
-        public void onClick(View v) {
-            try {
-                PermissionBuilder permissionRequest = new PermissionBuilder(ToolsMainActivity.this)
-                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                                Manifest.permission.CAMERA);
-                permissionRequest.explainBeforeRequest = true;
-                permissionRequest.explainReasonCallback = TwoStepAction.INSTANCE;
-                permissionRequest.forwardToSettingsCallback = ImageSelectorRestorer.INSTANCE;
-                permissionRequest.request(new ImageSelectorPermissionCallback(this));
-            } catch (Exception e) {
-                Log.i("Photos to Collage", e.getMessage());
-            }
+    /** The wode_huaben_iv click listener; its permission callback reaches the activity through getActivity(). */
+    public abstract class WallpaperSavedClickListener implements View.OnClickListener {
+        public ToolsMainActivity getActivity() {
+            return ToolsMainActivity.this;
+        }
+    }
+
+    /** The kuaisu_tianse_iv click listener; its permission callback reaches the activity through getActivity(). */
+    public abstract class ColorGridClickListener implements View.OnClickListener {
+        public ToolsMainActivity getActivity() {
+            return ToolsMainActivity.this;
+        }
+    }
+
+    /** The yihua_one click listener; its permission callback reaches the activity through getActivity(). */
+    public abstract class ImageSelectorClickListener implements View.OnClickListener {
+        public ToolsMainActivity getActivity() {
+            return ToolsMainActivity.this;
+        }
+    }
+
+    /** The yihua_two click listener; its permission callback reaches the activity through getActivity(). */
+    public abstract class SecondImageSelectorClickListener implements View.OnClickListener {
+        public ToolsMainActivity getActivity() {
+            return ToolsMainActivity.this;
         }
     }
 }

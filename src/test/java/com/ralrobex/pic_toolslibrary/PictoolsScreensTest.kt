@@ -64,7 +64,7 @@ class PictoolsScreensTest : PictoolsTestBase() {
         click(a, R.id.logo)
         val clip = a.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已复制到粘贴板："))
-        assertEquals(ShadowToast.getTextOfLatestToast().removePrefix("已复制到粘贴板："), clip.getItemAt(0).text.toString())
+        assertEquals(ShadowToast.getTextOfLatestToast().removePrefix("已复制到粘贴板："), "" + clip.getItemAt(0).text)
         click(a, R.id.back)
         assertTrue(a.isFinishing)
     }

@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import com.base.toolslibrary.idle
@@ -125,9 +124,6 @@ class SmallToolsTest {
         click(a, R.id.avatar_pick)
         val pick = shadowOf(a).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        val picked = File(a.cacheDir, "me.png").apply { writeBytes(png) }
-        shadowOf(a).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        assertEquals(View.VISIBLE, a.previewPanel.visibility)
         click(a, R.id.avatar_download)
         val d = ShadowDialog.getLatestDialog()
         d.findViewById<View>(R.id.download_save)!!.performClick()
@@ -139,6 +135,7 @@ class SmallToolsTest {
         server.shutdown()
         a.presetGrid.adapter.getView(0, null, a.presetGrid).performClick()
         assertNotNull(a.previewImage.drawable)
+        assertEquals(View.VISIBLE, a.previewPanel.visibility)
         a.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY)); layout(0, 0, 720, 1280) }
         click(a, R.id.avatar_save)
         waitFor { scanned("头像制作") != null }

@@ -2,7 +2,7 @@ package cn.hzw.doodledemo.draw;
 
 /**
  * Watches the playing step: once the player reaches the step's time (stepTimes[currentStep - 1])
- * it pauses the player, otherwise it looks again 100 ms later. A step without a time plays to the
+ * it pauses the player there, otherwise it looks again 100 ms later. A step without a time plays to the
  * end.
  */
 public final class StepRunnable implements Runnable {
@@ -21,6 +21,7 @@ public final class StepRunnable implements Runnable {
         }
         if (activity.player.getCurrentPosition() >= activity.stepTimes[index]) {
             activity.player.w(false);
+            activity.player.Z(activity.stepTimes[index], 5);
         } else {
             activity.handler.postDelayed(this, 100);
         }

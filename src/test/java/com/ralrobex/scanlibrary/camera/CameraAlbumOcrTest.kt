@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
@@ -71,6 +72,21 @@ class CameraAlbumOcrTest {
         }
     }
 
+    /** The OCR stand-in's answers, served on loopback; the camera permission flag saved. */
+    private fun serve() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                OcrStandInServer.answer(request.requestUrl!!.encodedPath, request.requestUrl!!.encodedQuery, request.body.readUtf8()))
+        }
+        System.setProperty("ocr.base.url", server.url("/").toString())
+        app.getSharedPreferences(app.packageName, 0).edit().putBoolean("ISHASCAMERAPERMISS", true).commit()
+    }
+
+    private fun copied(): String {
+        waitFor { ShadowDialog.getLatestDialog() is CopyDialog }
+        return (ShadowDialog.getLatestDialog() as CopyDialog).copyText!!
+    }
+
     @Test
     fun albumDeletesBackToEmpty() {
         val old = photo("1.png", 0xFFFF0000.toInt())
@@ -88,23 +104,28 @@ class CameraAlbumOcrTest {
 
     @Test
     fun cardIsScannedAndRecognised() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                OcrStandInServer.answer(request.requestUrl!!.encodedPath, request.requestUrl!!.encodedQuery, request.body.readUtf8()))
-        }
-        System.setProperty("ocr.base.url", server.url("/").toString())
-        app.getSharedPreferences(app.packageName, 0).edit().putBoolean("ISHASCAMERAPERMISS", true).commit()
+        serve()
         val a = start(CardScanActivity::class.java)
         click(a, R.id.card_ocr_button)
         assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast())
         waitFor { a.tokenBean != null }
         click(a, R.id.card_scan_button)
         click(a, R.id.card_ocr_button)
-        waitFor { ShadowDialog.getLatestDialog() is CopyDialog }
-        val text = (ShadowDialog.getLatestDialog() as CopyDialog).copyText!!
+        val text = copied()
         assertTrue(text, text.contains("card_type：hk_mc_passport_front"))
         assertTrue(server.takeRequest().path!!.startsWith("/oauth/2.0/token"))
         assertTrue(server.takeRequest().path!!.contains("HK_Macau_exitentrypermit?access_token=24."))
+    }
+
+    @Test
+    fun textToolRecognisesItsPhoto() {
+        serve()
+        val host = start(PicStyleActivity::class.java)
+        NewCameraMagnifygActivity.start(host, 4)
+        val a = start(NewCameraMagnifygActivity::class.java, shadowOf(host).nextStartedActivity)
+        waitFor { a.tokenBean != null }
+        click(a, R.id.camera_capture_button)
+        assertTrue(copied().startsWith("general_basic: "))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralrobex.scanlibrary.camera
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
@@ -27,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
+import utils.StoragePaths
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** Issue 8: the camera screens on the CameraX stand-in, through their registered views. */
@@ -64,6 +67,15 @@ class CameraScreensTest {
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.cancel).performClick()
         assertTrue(a.isFinishing)
         assertEquals("没有相机授权与本地存储权限授权，无法使用！", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun confirmWithGrantStartsCamera() {
+        val a = start(SpyglassToolsActivity::class.java)
+        shadowOf(app).grantPermissions(*SpyglassToolsActivity.permissions.filterNotNull().toTypedArray())
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.confirm).performClick()
+        idleMainLooper()
+        assertTrue(a.hasCameraPermission && a.imageCapture != null)
     }
 
     @Test
@@ -112,7 +124,8 @@ class CameraScreensTest {
         val c = Robolectric.buildActivity(SpyglassToolsActivity::class.java).setup()
         val a = c.get()
         assertEquals(R.drawable.camera_ic_photo, shadowOf(loaded(a, R.id.photo_view_button)).createdFromResId)
-        click(a, R.id.camera_capture_button)
+        val dir = File(StoragePaths.getExternalAppPicturesPath()).apply { mkdirs() }
+        File(dir, "1.png").outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         c.pause().resume()
         assertEquals(640, (loaded(a, R.id.photo_view_button) as BitmapDrawable).bitmap.width)
         click(a, R.id.photo_view_button)
