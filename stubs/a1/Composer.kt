@@ -1,9 +1,4 @@
-// Stand-in for the Jetpack Compose runtime's Composer and the helpers the decompiled previews call
-// (a1.l_2 Composer, a1.e_2 Applier, a1.d0_2 CompositionLocalMap, a1.l3_2 Updater, a1.r2_2
-// SkippableUpdater, a1.i_2, a1.v_2), no maker's source recalled; written from the callers.
-// There is no Compose compiler plugin: a composition runs its content function, composables add
-// framework Views under the applier's current parent, remember keeps values by call order, and a
-// changed state composes the whole root again.
+// Stand-in for the Jetpack Compose runtime's Composer and the helpers the decompiled previews call (a1.l_2 Composer, a1.e_2 Applier, a1.d0_2 CompositionLocalMap, a1.l3_2 Updater, a1.r2_2 SkippableUpdater, a1.i_2, a1.v_2), no maker's source recalled; written from the callers.
 package a1
 
 import android.app.Dialog
@@ -26,7 +21,6 @@ class l_2(@JvmField val context: Context, @JvmField val root: ViewGroup, private
     private val nodes = ArrayList<f2.f_2>()
     private var invalid = false
 
-    /** Builds the root's views (and dialogs) anew from the content. */
     fun compose() {
         val outer = current
         current = this
@@ -42,7 +36,6 @@ class l_2(@JvmField val context: Context, @JvmField val root: ViewGroup, private
         }
     }
 
-    /** A state of this composition changed: compose again once the main thread is free. */
     fun invalidate() {
         if (invalid) return
         invalid = true
@@ -58,7 +51,6 @@ class l_2(@JvmField val context: Context, @JvmField val root: ViewGroup, private
         return value
     }
 
-    /** Runs block with this as the current composer (for calls that hand the composer over). */
     fun <T> using(block: () -> T): T {
         val outer = current
         current = this
@@ -69,7 +61,6 @@ class l_2(@JvmField val context: Context, @JvmField val root: ViewGroup, private
         }
     }
 
-    /** Adds view under the current parent, laid out by modifier; content's views go inside it. */
     fun emit(view: View, modifier: Modifier, ownBackground: Boolean = false, content: (() -> Unit)? = null) {
         val spec = modifier.applyTo(view, ownBackground)
         val scroll = spec.scroll
@@ -84,7 +75,6 @@ class l_2(@JvmField val context: Context, @JvmField val root: ViewGroup, private
         if (content != null) inside(view as ViewGroup, content)
     }
 
-    /** Composes content into group, which need not be attached (a dialog's window, a button's label). */
     fun inside(group: ViewGroup, content: () -> Unit) {
         applier.down(group)
         try {
@@ -94,46 +84,31 @@ class l_2(@JvmField val context: Context, @JvmField val root: ViewGroup, private
         }
     }
 
-    /** Shows a dialog of this composition; the next composition dismisses it. */
     fun show(dialog: Dialog) {
         dialogs.add(dialog)
         dialog.show()
     }
 
-    /** The node being set up between x (createNode) and M (endNode). */
     val node: f2.f_2 get() = nodes.last()
 
-    // The calls the decompiled lambdas make. Every composition runs all its content and builds
-    // new views, so nothing is skipped and every node is inserted.
-
-    /** Skipping: never. */
     fun s(): Boolean = false
 
-    /** skipToGroupEnd. */
     fun B() {}
 
-    /** startReplaceableGroup: groups only matter to a real slot table. */
     fun e(key: Int) {}
 
-    /** endReplaceableGroup. */
     fun L() {}
 
-    /** startReusableNode. */
     fun r() {}
 
-    /** Inserting: always. */
     fun m(): Boolean = true
 
-    /** The applier. */
     fun u(): Any = applier
 
-    /** The composition locals in scope. */
     fun E(): d0_2 = d0_2(context)
 
-    /** The compound key hash of the current group. */
     fun f(): Int = System.identityHashCode(this)
 
-    /** createNode: a box node, a FrameLayout under the current parent; its children go inside it. */
     fun x(factory: () -> f2.f_2) {
         val node = factory()
         node.view = FrameLayout(context)
@@ -142,10 +117,8 @@ class l_2(@JvmField val context: Context, @JvmField val root: ViewGroup, private
         nodes.add(node)
     }
 
-    /** useNode: only on recomposition of kept nodes, which this stand-in does not keep. */
     fun G() {}
 
-    /** endNode. */
     fun M() {
         applier.up()
         nodes.removeAt(nodes.size - 1)
@@ -160,7 +133,6 @@ class l_2(@JvmField val context: Context, @JvmField val root: ViewGroup, private
     }
 }
 
-/** The applier: the stack of parents views go into. */
 class e_2(root: ViewGroup) {
     private val parents = arrayListOf(root)
 
@@ -178,28 +150,22 @@ class e_2(root: ViewGroup) {
     }
 }
 
-/** The composition locals in scope: the context. */
 class d0_2(@JvmField val context: Context)
 
-/** Updater.set: applies a value to the node being set up. */
 object l3_2 {
     fun <V> a(composer: l_2, value: V, block: (f2.f_2, V) -> Unit) = block(composer.node, value)
 }
 
-/** SkippableUpdater: the composer whose current node a materializer updates. */
 class r2_2<T>(@JvmField val a: l_2)
 
 object i_2 {
-    /** currentCompositeKeyHash. */
     fun a(composer: l_2, changed: Int): Int = composer.f()
 
-    /** invalidApplier. */
     fun b() {
         throw IllegalStateException("Invalid applier")
     }
 }
 
-/** Trace flag the decompiled lambdas read: tracing is off. */
 object v_2 {
     @JvmField
     val a_5 = false

@@ -3,7 +3,6 @@ package analytics
 
 import android.util.Log
 
-/** Records each event (in order, in memory and in the log) instead of sending it. */
 class Analytics private constructor() {
     private val recorded = ArrayList<String>()
 

@@ -1,7 +1,6 @@
 // Stand-in for the PermissionX library's RequestCallback (no maker's source recalled; written from the callers).
 package callback
 
-/** Gets the outcome of a PermissionBuilder request. */
 interface PermissionResultCallback {
     fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>)
 }

@@ -3,7 +3,6 @@ package callback
 
 import scope.RationaleDialog
 
-/** Explains why the permissions in the list are needed, through the dialog's show(...). */
 interface RationaleProvider {
     fun showRationale(dialog: RationaleDialog, list: List<String>)
 }

@@ -3,7 +3,6 @@ package device
 
 import android.os.Build
 
-/** Which ROM the device runs: its maker and build display name. */
 object RomInfo {
     @JvmStatic
     fun query(): String = Build.MANUFACTURER + " " + Build.DISPLAY

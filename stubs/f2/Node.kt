@@ -1,6 +1,4 @@
-// Stand-in for Compose UI's ComposeUiNode as the decompiled previews use it (f2.f_2 and its companion's
-// constructor and setters), no maker's source recalled; written from the callers. A node is a
-// FrameLayout, made by the composer when the node is created.
+// Stand-in for Compose UI's ComposeUiNode as the decompiled previews use it (f2.f_2 and its companion's constructor and setters), no maker's source recalled; written from the callers.
 package f2
 
 import a1.d0_2
@@ -14,19 +12,15 @@ class f_2 {
     var compositeKeyHash = 0
 
     object a_2 {
-        /** Constructor. */
         @JvmField
         val b_4: () -> f_2 = { f_2() }
 
-        /** SetMeasurePolicy. */
         @JvmField
         val f_4: (f_2, w_2) -> Unit = { node, policy -> node.measurePolicy = policy }
 
-        /** SetResolvedCompositionLocals. */
         @JvmField
         val e_4: (f_2, d0_2) -> Unit = { node, locals -> node.locals = locals }
 
-        /** SetCompositeKeyHash. */
         @JvmField
         val i: (f_2, Int) -> Unit = { node, hash -> node.compositeKeyHash = hash }
     }

@@ -5,7 +5,6 @@ import android.app.ActionBar;
 
 import androidx.fragment.app.FragmentActivity;
 
-/** The app's activity base: a FragmentActivity with the window's (framework) action bar. */
 public class g_2 extends FragmentActivity {
 
     public ActionBar getSupportActionBar() {

@@ -1,6 +1,4 @@
-// Stand-in for Compose UI's geometry (androidx.compose.ui.geometry: Offset, Rect), under the names the
-// decompiled code uses (no maker's source recalled; written from the callers). An Offset is a packed
-// Long: the float bits of x in the high 32 bits, of y in the low 32 bits.
+// Stand-in for Compose UI's geometry (androidx.compose.ui.geometry: Offset, Rect), under the names the decompiled code uses (no maker's source recalled; written from the callers).
 package geometry
 
 object Offset {

@@ -1,5 +1,4 @@
-// Stand-in for Compose runtime's composableLambdaInstance (h1.c_2.b), no maker's source recalled; written
-// from the callers. Without the compiler plugin the lambda needs no wrapper: it is returned as is.
+// Stand-in for Compose runtime's composableLambdaInstance (h1.c_2.b), no maker's source recalled; written from the callers.
 package h1
 
 object c_2 {

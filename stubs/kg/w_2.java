@@ -1,5 +1,4 @@
-// Stand-in for Material Components' password toggle end icon delegate (kg.w_2 in the app); no maker's
-// source recalled; written from the callers. Holds the EditText whose masking the toggle switches.
+// Stand-in for Material Components' password toggle end icon delegate (kg.w_2 in the app); no maker's source recalled; written from the callers.
 package kg;
 
 import android.widget.EditText;
@@ -11,7 +10,6 @@ public class w_2 {
         f = editText;
     }
 
-    /** Called after the masking changed; the end icon has no checked state to refresh here. */
     public void q() {
     }
 }

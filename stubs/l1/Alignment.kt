@@ -1,5 +1,4 @@
-// Stand-in for Compose UI's Alignment as the decompiled previews name it (l1.b_2; a_2.b is TopStart),
-// no maker's source recalled; written from the callers.
+// Stand-in for Compose UI's Alignment as the decompiled previews name it (l1.b_2; a_2.b is TopStart), no maker's source recalled; written from the callers.
 package l1
 
 import android.view.Gravity

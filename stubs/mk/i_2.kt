@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import permissions.PermissionBuilder
 
-/** Headless fragment that asks the platform for permissions and opens the app's settings page for a request. */
 class i_2 : Fragment() {
     @JvmField val e0 = Handler(Looper.getMainLooper())
     @JvmField var builder: PermissionBuilder? = null
@@ -21,7 +20,6 @@ class i_2 : Fragment() {
         ActivityResultCallback<Map<String, Boolean>> { result -> builder?.onRequestResult(result) }
     )
 
-    // Back from the settings page: app.click.PermissionResultCallback posts mk.p_2 (check again and report).
     private val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         app.click.PermissionResultCallback(this)

@@ -1,5 +1,4 @@
-// Stand-in for Compose UI's LookaheadCapablePlaceable (no maker's source recalled; written from the
-// callers): a placeable that is also the measure scope of its layout node.
+// Stand-in for Compose UI's LookaheadCapablePlaceable (no maker's source recalled; written from the callers): a placeable that is also the measure scope of its layout node.
 package node
 
 import androidx.compose.ui.node.LayoutNode
@@ -8,7 +7,6 @@ import app.layout.MeasureScope
 import app.layout.Placeable
 
 abstract class LookaheadCapablePlaceable(val layoutNode: LayoutNode) : Placeable(), MeasureScope {
-    /** True while placed only to read its alignment lines; then placement does not record coordinates. */
     var isPlacingForAlignment = false
 
     open val coordinates: LayoutCoordinates get() = layoutNode.D.c

@@ -2,9 +2,7 @@
 package permission
 
 interface PermissionCallback {
-    /** The granted permissions; all tells whether every requested one was granted. */
     fun onGranted(list: List<String>, all: Boolean)
 
-    /** The denied permissions; never tells whether one of them was denied for good. */
     fun onDenied(list: List<String>, never: Boolean)
 }

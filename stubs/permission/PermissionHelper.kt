@@ -7,7 +7,6 @@ import android.net.Uri
 import android.provider.Settings
 
 object PermissionHelper {
-    /** Opens the app's settings page, where the listed permissions can be granted by hand. */
     @JvmStatic
     fun openSettings(activity: Activity, list: List<String>) {
         activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))

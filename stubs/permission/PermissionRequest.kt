@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import callback.PermissionResultCallback
 import permissions.PermissionBuilder
 
-/** Asks for the set permissions once the listener is set, on PermissionBuilder's machinery. */
 class PermissionRequest(private val activity: FragmentActivity) {
     private var permissions: List<String> = emptyList()
 

@@ -11,11 +11,6 @@ import callback.SettingsRationaleProvider
 import scope.RationaleDialog
 import scope.SettingsDialog
 
-/**
- * Asks for a set of permissions: reports at once when all are granted; otherwise (optionally after the reason
- * dialog) asks the platform through the headless fragment mk.i_2, and after a permanent denial offers the app's
- * settings page through the settings dialog.
- */
 class PermissionBuilder(@JvmField val activity: FragmentActivity) {
 
     constructor(fragment: Fragment) : this(fragment.requireActivity())
@@ -24,11 +19,8 @@ class PermissionBuilder(@JvmField val activity: FragmentActivity) {
     @JvmField var explainReasonCallback: RationaleProvider? = null
     @JvmField var forwardToSettingsCallback: SettingsRationaleProvider? = null
 
-    /** The permissions asked for, in the order given. */
     @JvmField var requested: List<String> = emptyList()
-    /** Granted so far: from checkSelfPermission, then from the platform's answer. */
     @JvmField val granted = LinkedHashSet<String>()
-    /** Denied in the platform's answer with no further system prompt possible. */
     @JvmField val permanentlyDenied = LinkedHashSet<String>()
     private var callback: PermissionResultCallback? = null
 
@@ -70,18 +62,15 @@ class PermissionBuilder(@JvmField val activity: FragmentActivity) {
 
     fun deniedList(): List<String> = requested.filter { it !in granted }
 
-    /** Reads the current grants from the platform. */
     fun checkGranted() {
         granted.clear()
         requested.filterTo(granted) { activity.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
     }
 
-    /** Asks the platform through the headless fragment. */
     fun requestNow(list: List<String>) {
         headlessFragment().requestNow(this, list)
     }
 
-    /** The platform's answer (from mk.i_2). */
     fun onRequestResult(result: Map<String, Boolean>) {
         for ((permission, isGranted) in result) {
             if (isGranted) {
@@ -101,18 +90,15 @@ class PermissionBuilder(@JvmField val activity: FragmentActivity) {
         }
     }
 
-    /** Opens the app's settings page; back from it the grants are checked again and reported (mk.p_2). */
     fun forwardToSettings() {
         headlessFragment().forwardToSettings(this)
     }
 
-    /** Checks the grants again and reports (back from the settings page). */
     fun checkAgainAndReport() {
         checkGranted()
         finish()
     }
 
-    /** Reports the current state to the callback. */
     fun finish() {
         val denied = deniedList()
         callback?.onResult(denied.isEmpty(), requested.filter { it in granted }, denied)

@@ -1,11 +1,9 @@
-// Stand-in for Compose foundation layout's box pieces the decompiled previews name (q0.d_2
-// rememberBoxMeasurePolicy, q0.h0_2 RowScope), no maker's source recalled; written from the callers.
+// Stand-in for Compose foundation layout's box pieces the decompiled previews name (q0.d_2 rememberBoxMeasurePolicy, q0.h0_2 RowScope), no maker's source recalled; written from the callers.
 package q0
 
 import a1.l_2
 import app.layout.w_2
 
-/** The receiver of a row's content. */
 interface h0_2
 
 object d_2 {

@@ -1,13 +1,10 @@
-// Stand-in for Compose UI's packed Color helpers the decompiled previews call (q1.x_2), no maker's
-// source recalled; written from the callers. A packed colour holds 0xAARRGGBB in its high 32 bits.
+// Stand-in for Compose UI's packed Color helpers the decompiled previews call (q1.x_2), no maker's source recalled; written from the callers.
 package q1
 
 object x_2 {
-    /** Black. */
     @JvmField
     val d: Long = 0xFF000000L shl 32
 
-    /** Color.copy(alpha, red, green, blue) with a defaults mask: bits 1, 2, 4, 8 keep that component. */
     fun b(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long {
         val argb = (color ushr 32).toInt()
         fun part(bit: Int, shift: Int, given: Float) =

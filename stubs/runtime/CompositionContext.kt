@@ -1,5 +1,4 @@
-// Stand-in for Compose runtime's CompositionContext (no maker's source recalled; written from the callers):
-// the parent a subcomposition is created under.
+// Stand-in for Compose runtime's CompositionContext (no maker's source recalled; written from the callers): the parent a subcomposition is created under.
 package runtime
 
 abstract class CompositionContext

@@ -3,7 +3,6 @@ package scope
 
 import permissions.PermissionBuilder
 
-/** Shows the reason dialog of one request: the positive button asks the platform, the negative one reports denial. */
 class RationaleDialog internal constructor(private val builder: PermissionBuilder) {
     fun show(list: List<String>, message: String, positive: String, negative: String?) {
         builder.showDialog(message, positive, negative, { builder.requestNow(list) }, { builder.finish() })

@@ -3,7 +3,6 @@ package scope
 
 import permissions.PermissionBuilder
 
-/** Shows the settings dialog of one request: the positive button opens the app's settings page. */
 class SettingsDialog internal constructor(private val builder: PermissionBuilder) {
     fun show(list: List<String>, message: String, positive: String, negative: String?) {
         builder.showDialog(message, positive, negative, { builder.forwardToSettings() }, { builder.finish() })

@@ -10,17 +10,12 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 
-/**
- * Colours of the status and navigation bars of an activity's window: set the params, then init()
- * applies them.
- */
 class SystemBarStyle private constructor(private val activity: Activity) {
 
     class BarParams {
         @JvmField var statusBarColor: Int = Color.TRANSPARENT
         @JvmField var navigationBarColor: Int = Color.BLACK
         @JvmField var statusBarDarkFont: Boolean = false
-        /** How much the status bar darkens where dark icons are not available. */
         @JvmField var statusBarAlpha: Float = 0f
         @JvmField var navigationBarDarkIcon: Boolean = false
         @JvmField var fits: Boolean = false
@@ -29,7 +24,6 @@ class SystemBarStyle private constructor(private val activity: Activity) {
     @JvmField
     val params = BarParams()
 
-    /** Whether the first view of the content keeps clear of the bars. */
     fun fitsSystemWindows(fits: Boolean): SystemBarStyle = apply { params.fits = fits }
 
     fun statusBarDarkFont(isDarkFont: Boolean, statusAlpha: Float): SystemBarStyle = apply {
@@ -37,7 +31,6 @@ class SystemBarStyle private constructor(private val activity: Activity) {
         params.statusBarAlpha = statusAlpha
     }
 
-    /** The navigation bar colour, from a colour resource. */
     fun navigationBarColor(colorRes: Int): SystemBarStyle = apply {
         params.navigationBarColor = activity.getColor(colorRes)
     }
@@ -65,7 +58,6 @@ class SystemBarStyle private constructor(private val activity: Activity) {
         @JvmStatic
         fun with(activity: Activity): SystemBarStyle = SystemBarStyle(activity)
 
-        /** The bars of the fragment's activity. */
         @JvmStatic
         fun with(fragment: Fragment): SystemBarStyle = SystemBarStyle(fragment.requireActivity())
     }

@@ -1,5 +1,4 @@
-// Stand-in for the file downloader library's no-op status listener (obfuscated as u8.w_2.c); no
-// maker's source recalled; written from the callers.
+// Stand-in for the file downloader library's no-op status listener (obfuscated as u8.w_2.c); no maker's source recalled; written from the callers.
 package u8;
 
 public final class w_2 implements qb.StateListener {

@@ -1,6 +1,4 @@
-// Stand-in for Compose UI's unit types (androidx.compose.ui.unit: IntOffset, IntSize, Constraints,
-// LayoutDirection), under the names the decompiled code uses (no maker's source recalled; written from
-// the callers). IntOffset and IntSize are packed Longs: x (width) in the high 32 bits, y (height) in the low.
+// Stand-in for Compose UI's unit types (androidx.compose.ui.unit: IntOffset, IntSize, Constraints, LayoutDirection), under the names the decompiled code uses (no maker's source recalled; written from the callers).
 package unit
 
 object IntOffset {
@@ -17,7 +15,6 @@ object IntSizes {
     fun create(width: Int, height: Int): Long = IntOffsets.create(width, height)
 }
 
-/** The size range a layout may take. */
 data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE, val minHeight: Int = 0, val maxHeight: Int = Int.MAX_VALUE)
 
 enum class LayoutDirection { Ltr, Rtl }

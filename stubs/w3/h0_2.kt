@@ -1,7 +1,6 @@
 // Stand-in for androidx.core's ViewCompat (no maker's source recalled; written from the callers).
 package w3
 
-/** Holds the static field that the key dispatch of app.main.MainActivity reads. */
 object h0_2 {
     @JvmField
     var a: Any? = null

@@ -3,7 +3,6 @@ package w3
 
 import android.view.KeyEvent
 
-/** An activity that can hand a key event to the platform's own dispatch. */
 interface h_2 {
     fun o(event: KeyEvent): Boolean
 }

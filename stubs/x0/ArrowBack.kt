@@ -1,5 +1,4 @@
-// Stand-in for the material ArrowBack icon getter as the decompiled previews name it (x0.a_2.a), no
-// maker's source recalled; written from the callers.
+// Stand-in for the material ArrowBack icon getter as the decompiled previews name it (x0.a_2.a), no maker's source recalled; written from the callers.
 package x0
 
 import androidx.compose.material.icons.Icons

@@ -16,10 +16,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.main.MainActivity;
 
-/**
- * app.main.MainActivity (lifecycle registry, key dispatch) plus the activity result API, the
- * ViewModel store and the back-press dispatcher.
- */
 public class ComponentActivity extends MainActivity
         implements ActivityResultCaller, ActivityResultRegistryOwner, ViewModelStoreOwner {
     private final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
@@ -65,7 +61,6 @@ public class ComponentActivity extends MainActivity
         }
     }
 
-    /** Goes to the last enabled OnBackPressedCallback, or else finishes. */
     @Override
     public void onBackPressed() {
         onBackPressedDispatcher.onBackPressed();

@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-/** A back-press handler that is used while enabled. */
 abstract class OnBackPressedCallback(enabled: Boolean) {
     open var isEnabled: Boolean = enabled
     internal var dispatcher: OnBackPressedDispatcher? = null
@@ -17,7 +16,6 @@ abstract class OnBackPressedCallback(enabled: Boolean) {
     }
 }
 
-/** Gives a back press to the last added enabled callback, or else to the fallback (finish). */
 class OnBackPressedDispatcher(private val fallback: Runnable?) {
     internal val callbacks = ArrayList<OnBackPressedCallback>()
 
@@ -26,7 +24,6 @@ class OnBackPressedDispatcher(private val fallback: Runnable?) {
         callbacks.add(callback)
     }
 
-    /** The callback counts only while the owner is at least STARTED and goes when it is destroyed. */
     fun addCallback(owner: LifecycleOwner, callback: OnBackPressedCallback) {
         if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
         addCallback(callback)
@@ -43,7 +40,6 @@ class OnBackPressedDispatcher(private val fallback: Runnable?) {
     }
 }
 
-/** Kotlin form: adds a callback whose body is the lambda. */
 fun OnBackPressedDispatcher.addCallback(
     owner: LifecycleOwner? = null,
     enabled: Boolean = true,

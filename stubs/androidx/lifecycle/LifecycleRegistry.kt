@@ -3,7 +3,6 @@ package androidx.lifecycle
 
 import java.lang.ref.WeakReference
 
-/** A Lifecycle whose state its owner sets; observers are moved through every event up or down to it. */
 open class LifecycleRegistry(provider: LifecycleOwner) : Lifecycle() {
     private val owner = WeakReference(provider)
     private val observers = LinkedHashMap<LifecycleObserver, ObserverWithState>()
@@ -37,7 +36,6 @@ open class LifecycleRegistry(provider: LifecycleOwner) : Lifecycle() {
 
     private fun sync() {
         val lifecycleOwner = owner.get() ?: return
-        // Going down, the latest observers leave first.
         val entries = observers.entries.toList().let { if (observers.values.any { it.state > state }) it.reversed() else it }
         for ((key, o) in entries) {
             while (o.state != state && observers[key] === o) {

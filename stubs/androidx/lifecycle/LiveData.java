@@ -8,10 +8,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Holds a value and hands each new one to its observers while their owner is at least STARTED
- * (observeForever: always). An observer whose owner is destroyed is removed.
- */
 public abstract class LiveData<T> {
     private static final Object NOT_SET = new Object();
 
@@ -39,7 +35,6 @@ public abstract class LiveData<T> {
         for (Wrapper wrapper : new ArrayList<>(observers.values())) wrapper.considerNotify();
     }
 
-    /** Sets the value on the main thread. */
     protected void postValue(T value) {
         handler.post(() -> setValue(value));
     }

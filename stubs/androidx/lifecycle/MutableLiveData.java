@@ -1,7 +1,6 @@
 // Stand-in for androidx.lifecycle:lifecycle-livedata-core's MutableLiveData (no maker's source recalled; written from the callers).
 package androidx.lifecycle;
 
-/** A LiveData whose value anyone may set. */
 public class MutableLiveData<T> extends LiveData<T> {
     public MutableLiveData() {
         super();

@@ -3,7 +3,6 @@ package androidx.lifecycle
 
 import android.app.Application
 
-/** Holds a screen's data across configuration changes; onCleared runs when its store is cleared. */
 abstract class ViewModel {
     protected open fun onCleared() {}
 

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.Application
 import androidx.fragment.app.Fragment
 
-/** Gives the owner's ViewModel of a class, making it with the factory the first time. */
 open class ViewModelProvider(private val store: ViewModelStore, private val factory: Factory) {
 
     constructor(owner: ViewModelStoreOwner) : this(owner.viewModelStore, defaultFactory(owner))
@@ -16,12 +15,10 @@ open class ViewModelProvider(private val store: ViewModelStore, private val fact
         fun <T : ViewModel> create(modelClass: Class<T>): T
     }
 
-    /** Makes a ViewModel with its no-argument constructor. */
     open class NewInstanceFactory : Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.getDeclaredConstructor().newInstance()
     }
 
-    /** Makes an AndroidViewModel with the application, any other ViewModel with no argument. */
     open class AndroidViewModelFactory(private val application: Application?) : NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             if (application != null && AndroidViewModel::class.java.isAssignableFrom(modelClass)) {

@@ -4,10 +4,6 @@ package androidx.lifecycle
 import android.app.Activity
 import android.os.Bundle
 
-/**
- * A headless framework fragment that the activity's own fragment manager calls on each of the
- * activity's lifecycle steps; it moves the activity's LifecycleRegistry along.
- */
 @Suppress("DEPRECATION")
 class y_2 : android.app.Fragment() {
 
@@ -49,7 +45,6 @@ class y_2 : android.app.Fragment() {
     companion object {
         private const val TAG = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag"
 
-        /** Hooks the activity's lifecycle to its registry (once per activity). */
         @JvmStatic
         fun b(activity: Activity) {
             val manager = activity.fragmentManager

@@ -1,5 +1,4 @@
-// Stand-in for Compose UI's MeasurePolicy and materializerOf as the decompiled previews name them
-// (app.layout.w_2, app.layout.o_2), no maker's source recalled; written from the callers.
+// Stand-in for Compose UI's MeasurePolicy and materializerOf as the decompiled previews name them (app.layout.w_2, app.layout.o_2), no maker's source recalled; written from the callers.
 package app.layout
 
 import a1.l_2
@@ -8,11 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.applyTo
 
-/** A box's measure policy: children aligned by alignment (TopStart is the FrameLayout default). */
 class w_2(@JvmField val alignment: l1.b_2, @JvmField val propagateMinConstraints: Boolean)
 
 object o_2 {
-    /** materializerOf: lays out the node being set up by modifier. */
     fun b(modifier: Modifier): (r2_2<f2.f_2>, l_2, Int) -> Unit = { updater, _, _ ->
         val view = updater.a.node.view
         view.layoutParams = modifier.applyTo(view).paramsFor(view.parent as ViewGroup)

@@ -1,12 +1,10 @@
-// Stand-in for Compose UI's layout types (androidx.compose.ui.layout), which the decompiled code names in
-// app.layout (no maker's source recalled; written from the callers).
+// Stand-in for Compose UI's layout types (androidx.compose.ui.layout), which the decompiled code names in app.layout (no maker's source recalled; written from the callers).
 package app.layout
 
 import geometry.Rect
 import node.LookaheadCapablePlaceable
 import unit.LayoutDirection
 
-/** Where a layout sits. Points are packed Offsets, sizes packed IntSizes. */
 interface LayoutCoordinates {
     fun getSize(): Long
 
@@ -14,10 +12,8 @@ interface LayoutCoordinates {
 
     fun getParentLayoutCoordinates(): LayoutCoordinates?
 
-    /** Local point to window point. */
     fun S(relativeToLocal: Long): Long
 
-    /** Local point to root point. */
     fun g(relativeToLocal: Long): Long
 
     fun localPositionOf(sourceCoordinates: LayoutCoordinates, relativeToSource: Long): Long
@@ -25,7 +21,6 @@ interface LayoutCoordinates {
     fun localBoundingBoxOf(sourceCoordinates: LayoutCoordinates, clipBounds: Boolean): Rect
 }
 
-/** A line (e.g. a text baseline) a layout reports to its parent. */
 class AlignmentLine(val name: String)
 
 interface IntrinsicMeasureScope {
@@ -45,10 +40,6 @@ fun interface MeasurePolicy {
 }
 
 abstract class Placeable {
-    /**
-     * The scope placement blocks run in. Its state is shared (kept on the companion) and set by
-     * whoever runs a placement block.
-     */
     abstract class PlacementScope {
         companion object : PlacementScope() {
             var coordinates: LayoutCoordinates? = null
@@ -56,7 +47,6 @@ abstract class Placeable {
             var parentLayoutDirection = LayoutDirection.Ltr
             var layoutDelegate: androidx.compose.ui.node.LayoutNode? = null
 
-            /** Prepares the shared state for placing the scope's children; returns its previous flag. */
             fun configureForPlacingForAlignment(scope: LookaheadCapablePlaceable?): Boolean {
                 if (scope == null) {
                     coordinates = null

@@ -1,5 +1,4 @@
-// Stand-in for Compose UI's SubcomposeLayout state types (androidx.compose.ui.layout), which the decompiled
-// code names in app.layout (no maker's source recalled; written from the callers).
+// Stand-in for Compose UI's SubcomposeLayout state types (androidx.compose.ui.layout), which the decompiled code names in app.layout (no maker's source recalled; written from the callers).
 package app.layout
 
 import androidx.compose.ui.node.LayoutNode
@@ -11,12 +10,10 @@ interface SubcomposeMeasureScope : MeasureScope
 
 interface IntermediateMeasureScope : MeasureScope
 
-/** Says which slots (by slot id) stay around for reuse once they are no longer composed. */
 interface SlotReusePolicy {
     fun getSlotsToRetain(slotIds: MutableSet<Any?>)
 }
 
-/** Keeps nothing: every slot that leaves is disposed. */
 object NoOpSlotReusePolicy : SlotReusePolicy {
     override fun getSlotsToRetain(slotIds: MutableSet<Any?>) = slotIds.clear()
 }
@@ -30,7 +27,6 @@ class IntermediateMeasureScopeImpl : IntermediateMeasureScope {
     var lookaheadMeasurePolicy: Function2<SubcomposeMeasureScope, Constraints, MeasureResult>? = null
 }
 
-/** The subcompositions of one layout node: a slot id per child node, in the node's child order. */
 class SubcompositionsState(val root: LayoutNode, var slotReusePolicy: SlotReusePolicy) {
     var compositionContext: CompositionContext? = null
     var intermediateMeasurePolicy: Function2<IntermediateMeasureScope, Constraints, MeasureResult>? = null
@@ -45,7 +41,6 @@ class SubcompositionsState(val root: LayoutNode, var slotReusePolicy: SlotReuseP
         }
     }
 
-    /** Slots from startIndex on leave: those the policy retains stay as reusable, the others are removed. */
     fun disposeOrReuseStartingFromIndex(startIndex: Int) {
         val retained = slotIds.subList(startIndex, slotIds.size).toMutableSet()
         slotReusePolicy.getSlotsToRetain(retained)
@@ -58,7 +53,6 @@ class SubcompositionsState(val root: LayoutNode, var slotReusePolicy: SlotReuseP
     }
 }
 
-/** Measures with the subcompose block; intrinsic measurements are not supported ([error] says so). */
 class SubcomposeMeasurePolicy(
     private val state: SubcompositionsState,
     private val block: Function2<SubcomposeMeasureScope, Constraints, MeasureResult>,
@@ -71,7 +65,6 @@ class SubcomposeMeasurePolicy(
 }
 
 object LookaheadDelegates {
-    /** The outermost lookahead delegate above (or at) the given one. */
     fun root(delegate: androidx.compose.ui.node.LookaheadDelegate): androidx.compose.ui.node.LookaheadDelegate {
         var root = delegate
         while (true) root = root.coordinator.k?.lookaheadDelegate ?: return root

@@ -5,7 +5,6 @@ import com.shared.preferences.GlobalPreferenceManager
 import g.g_2
 import utils.ToastUtils
 
-/** The common base of the app's screens (an AppCompatActivity); binds the app-wide preferences and toasts. */
 open class BaseActivity : g_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         GlobalPreferenceManager.init(this)

@@ -4,9 +4,6 @@ import android.content.DialogInterface
 import colorpicker.ColorPickCallback
 import com.ralrobex.pic_toolslibrary.ColorPictureActivity
 
-/**
- * Positive button of the colour dialog: keeps the picked colour on the screen.
- */
 class ColorPickerChooser(val activity: ColorPictureActivity) : ColorPickCallback {
     override fun onColorPicked(dialog: DialogInterface?, selectedColor: Int, allColors: Array<Int?>?) {
         activity.currentColor = selectedColor

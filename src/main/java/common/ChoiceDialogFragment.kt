@@ -9,9 +9,6 @@ import app.click.NaturalFilterClickListener
 import app.click.ToolActionClickListener
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 选择对话框：确定报告 true，取消报告 false，然后关闭。
- */
 class ChoiceDialogFragment : DialogFragment() {
 
     interface Listener {

@@ -6,9 +6,6 @@ import android.content.Context;
 
 import com.jyxf.miaobihuimeng.R;
 
-/**
- * Holds the loading dialog shown while a picture is worked on or saved; whoever finishes the work dismisses it.
- */
 public class ProgressDialogHolder {
     public static Dialog dialog;
 

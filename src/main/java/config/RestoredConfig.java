@@ -2,7 +2,6 @@ package config;
 
 import state.SavedState;
 
-/** Colour settings restored from a saved Bundle; -1 and null stand for values that were not saved. */
 public final class RestoredConfig implements SavedState {
     public static final String KEY_COLOR_SPACE = "color_space";
     public static final String KEY_COLOR_RANGE = "color_range";

@@ -8,10 +8,6 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
-/**
- * View binding of fragment_new_drawboard. DrawBoardFragment looks the views up itself and passes
- * them in this order.
- */
 public final class FragmentNewDrawboardBinding {
     private final RelativeLayout rootView;
     public final ShapeLinearLayout blackWhiteColoringModule;

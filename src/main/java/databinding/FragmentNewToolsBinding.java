@@ -8,9 +8,6 @@ import android.widget.TextView;
 
 import com.jyxf.miaobihuimeng.R;
 
-/**
- * View binding of fragment_new_tools: the tool tiles of NewToolsFragment.
- */
 public final class FragmentNewToolsBinding {
     private final LinearLayout rootView;
     public final TextView imageEffectModule;
@@ -62,7 +59,6 @@ public final class FragmentNewToolsBinding {
         return bind(root);
     }
 
-    /** Throws NullPointerException naming the first id the view does not hold. */
     public static FragmentNewToolsBinding bind(View rootView) {
         TextView imageEffectModule = rootView.findViewById(R.id.imageEffectModule);
         if (imageEffectModule == null) {

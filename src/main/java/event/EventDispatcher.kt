@@ -1,8 +1,6 @@
 package event
 
-/** A set of listeners; send hands each listener to the event, which calls it. */
 class EventDispatcher<T : Any> {
-    /** What to do with one listener. */
     fun interface Event {
         fun invoke(o: Any)
     }

@@ -1,6 +1,5 @@
 package events
 
-/** The app's event bus: posted events go to every registered subscriber, on the posting thread. */
 object EventDispatcher {
     private val subscribers = ArrayList<(BaseEvent<*>) -> Unit>()
 

@@ -8,9 +8,6 @@ import android.graphics.Paint
 import com.ralrobex.pic_toolslibrary.PictureGreyActivity
 import common.ProgressDialogHolder
 
-/**
- * Turns the selected picture grey off the main thread, then shows it and closes the loading dialog.
- */
 class GreyTask(val activity: PictureGreyActivity) : Runnable {
     override fun run() {
         val source = activity.selectedImage!!

@@ -1,4 +1,3 @@
 package handlers
 
-/** A permission handler that a HandlerFactory supplies. */
 interface Handler

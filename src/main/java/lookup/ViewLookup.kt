@@ -3,7 +3,6 @@ package lookup
 import android.view.View
 import android.view.ViewGroup
 
-/** Finds a view by id among the children of root (not root itself), as view bindings do. */
 object ViewLookup {
     @JvmStatic
     fun findChildViewById(root: View, id: Int): View? {

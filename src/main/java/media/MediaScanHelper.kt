@@ -4,9 +4,6 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.Uri
 
-/**
- * Has the media scanner index one saved file, so galleries show it.
- */
 class MediaScanHelper(context: Context) : MediaScannerConnection.MediaScannerConnectionClient {
     private val connection = MediaScannerConnection(context, this)
     private var path: String? = null

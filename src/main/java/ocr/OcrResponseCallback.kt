@@ -8,10 +8,6 @@ import org.json.JSONObject
 import viewmodel.OcrResultListener
 import java.io.IOException
 
-/**
- * Reads an OCR answer and hands its text (one line per recognised field or word) to the view
- * model's resultData, or the service's message to errorData.
- */
 class OcrResponseCallback(private val model: OcrResultListener) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {

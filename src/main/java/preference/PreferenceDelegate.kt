@@ -4,10 +4,6 @@ import com.shared.preferences.GlobalPreferenceManager
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-/**
- * A property kept in the app's preferences under key; the type of the default (Boolean, Int, Long,
- * Float, String) picks how it is stored. Reads and writes go to GlobalPreferenceManager's file.
- */
 class PreferenceDelegate<T>(private val key: String, private val default: T) : ReadWriteProperty<Any?, T> {
 
     @Suppress("UNCHECKED_CAST")
@@ -35,7 +31,6 @@ class PreferenceDelegate<T>(private val key: String, private val default: T) : R
     }
 
     companion object {
-        /** Points every delegate (and AppSettings) at these preferences. */
         @JvmStatic
         fun setSharedPreferences(sharedPreferences: android.content.SharedPreferences) =
             GlobalPreferenceManager.setPreferences(sharedPreferences)

@@ -7,10 +7,6 @@ import android.graphics.Paint
 import watermark.WaterMarkLayer
 import watermark.WaterMarkParams
 
-/**
- * Draws the picture layers and text marks over a copy of the background; in tile mode each text
- * mark is repeated over the whole picture, rotated by its angle. The background stays unchanged.
- */
 class WaterMarkRenderer(
     context: Context,
     background: Bitmap?,
@@ -50,7 +46,6 @@ class WaterMarkRenderer(
         canvas.save()
         canvas.rotate(params.placement.angle.toFloat(), w / 2, h / 2)
         if (tile) {
-            // The rotated rows must still cover the corners, so the grid spans the diagonal.
             val diagonal = Math.hypot(w.toDouble(), h.toDouble()).toFloat()
             val stepX = width + lineHeight * 2
             var y = (h - diagonal) / 2

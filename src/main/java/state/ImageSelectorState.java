@@ -3,13 +3,11 @@ package state;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** Saved state of the image selector. */
 public final class ImageSelectorState {
 
     private ImageSelectorState() {
     }
 
-    /** The selector's source: a content uri, a query and extra arguments. */
     public static final class ImageSelectorConfig implements SavedState {
         public static final String KEY_URI = "uri";
         public static final String KEY_QUERY = "query";

@@ -10,10 +10,6 @@ import utils.BitmapSaver
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/**
- * Saves the page picture off the main thread, has it scanned, then closes the loading dialog and
- * tells where it went.
- */
 class BitmapSaveTask(val activity: SaveEndActivity, val bitmap: Bitmap) : Runnable {
     override fun run() {
         val name = "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png"

@@ -2,7 +2,6 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-/** Runs on the given executor once its task completes, when the outcome is the one it waits for. */
 public abstract class CompletionListener {
     public final Executor executor;
     public final TaskCompletionSignal signal;

@@ -2,7 +2,6 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-/** Releases the signal when the task failed. */
 public final class FailureCompletionListener extends CompletionListener {
     public FailureCompletionListener(Executor executor, TaskCompletionSignal signal) {
         super(executor, signal);

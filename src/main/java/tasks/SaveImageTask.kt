@@ -11,10 +11,6 @@ import utils.BitmapSaver
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/**
- * Saves the picture an ImageView shows off the main thread, has it scanned, then closes the
- * loading dialog and tells where it went.
- */
 class SaveImageTask(val activity: Activity, val imageView: ImageView) : Runnable {
     override fun run() {
         val bitmap = (imageView.drawable as BitmapDrawable).bitmap

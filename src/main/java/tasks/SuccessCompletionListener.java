@@ -2,7 +2,6 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-/** Releases the signal when the task succeeded. */
 public final class SuccessCompletionListener extends CompletionListener {
     public SuccessCompletionListener(Executor executor, TaskCompletionSignal signal) {
         super(executor, signal);

@@ -2,10 +2,6 @@ package tasks;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-/**
- * A result that completes once, with a value or an exception. Listeners added to the queue run when
- * drainListeners is called on a completed task; each runs once.
- */
 public class Task {
     public final Object lock = new Object();
     public boolean completed;
@@ -53,7 +49,6 @@ public class Task {
         }
     }
 
-    /** Runs and removes the queued listeners when the task is complete. */
     public void drainListeners() {
         synchronized (lock) {
             if (!completed) {

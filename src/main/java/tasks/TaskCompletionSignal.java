@@ -2,7 +2,6 @@ package tasks;
 
 import java.util.concurrent.CountDownLatch;
 
-/** A latch that a completion listener releases. */
 public final class TaskCompletionSignal implements Runnable {
     public final CountDownLatch latch = new CountDownLatch(1);
 

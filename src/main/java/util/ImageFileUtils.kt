@@ -6,12 +6,8 @@ import android.graphics.BitmapFactory
 import java.io.File
 import java.io.FileOutputStream
 
-/**
- * Picture file helpers: a smaller JPEG copy for upload, file size and bytes.
- */
 object ImageFileUtils {
 
-    /** Writes a JPEG copy (quality 80) of the picture into the cache dir and returns its path. */
     @JvmStatic
     fun compressQuality(context: Context, path: String?): String {
         val bitmap = BitmapFactory.decodeFile(path)

@@ -6,12 +6,8 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/**
- * Saves the tools' pictures as PNG under FileUtils.getRootPath() + "tools" + folder.
- */
 public class BitmapSaver {
 
-    /** Returns the saved file's path, or null when nothing could be written. */
     public static String saveBitmap(Context context, Bitmap bitmap, String folder, String name) {
         String dir = FileUtils.getRootPath() + "tools" + folder;
         if (!FileUtils.exists(dir)) {

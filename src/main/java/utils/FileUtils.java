@@ -6,12 +6,8 @@ import android.os.Environment;
 
 import java.io.File;
 
-/**
- * Paths on the shared storage where the tools save their pictures.
- */
 public class FileUtils {
 
-    /** The external storage root, ending with a separator. */
     public static String getRootPath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
     }
@@ -24,7 +20,6 @@ public class FileUtils {
         return new File(path).mkdirs();
     }
 
-    /** Decodes the file scaled down (power of two) so it fits maxWidth x maxHeight. */
     public static Bitmap decodeBitmap(String path, int maxWidth, int maxHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 
-/** Short toasts from anywhere (also off the main thread), with the context BaseActivity gives it. */
 object ToastUtils {
     private var context: Context? = null
 

@@ -2,10 +2,6 @@ package watermark
 
 import android.graphics.Color
 
-/**
- * A text watermark: the text (trailing newlines widen the gap between rows), its colour, alpha
- * (0-255), size and where/how it is placed.
- */
 class WaterMarkParams(val text: String) {
     var color: Int = Color.BLACK
     var alpha: Int = 128
@@ -13,7 +9,6 @@ class WaterMarkParams(val text: String) {
     val placement = WaterMarkPlacement()
 }
 
-/** Rotation of the mark in degrees. */
 class WaterMarkPlacement {
     var angle: Double = 0.0
 }

@@ -1,6 +1,4 @@
-// Stand-in for androidx.activity:activity-compose (setContent, rememberLauncherForActivityResult,
-// ManagedActivityResultLauncher), no maker's source recalled; written from the callers. It runs on the
-// foundation stand-in's activity result registry.
+// Stand-in for androidx.activity:activity-compose (setContent, rememberLauncherForActivityResult, ManagedActivityResultLauncher), no maker's source recalled; written from the callers.
 package androidx.activity.compose
 
 import a1.l_2
@@ -13,14 +11,12 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
 import java.util.UUID
 
-/** Makes content the activity's view: a FrameLayout the composition builds its views in. */
 fun ComponentActivity.setContent(content: @Composable () -> Unit) {
     val root = FrameLayout(this)
     setContentView(root)
     l_2(this, root, content).compose()
 }
 
-/** A launcher registered once per composition place; results go to the latest onResult. */
 class ManagedActivityResultLauncher<I, O>(
     owner: ActivityResultRegistryOwner,
     override val contract: ActivityResultContract<I, O>
@@ -30,7 +26,6 @@ class ManagedActivityResultLauncher<I, O>(
 
     override fun launch(input: I) = launcher.launch(input)
 
-    /** The registry takes no launch options, so they are not passed on. */
     fun launch(input: I, options: Bundle?) = launch(input)
 
     override fun unregister() = launcher.unregister()

@@ -3,7 +3,6 @@ package androidx.activity.result;
 
 import android.content.Intent;
 
-/** The result code and data another activity returned. */
 public final class ActivityResult {
     private final int resultCode;
     private final Intent data;

@@ -3,7 +3,6 @@ package androidx.activity.result
 
 import androidx.activity.result.contract.ActivityResultContract
 
-/** Starts the request its contract describes; the registered callback gets the parsed result. */
 abstract class ActivityResultLauncher<I> {
     abstract fun launch(input: I)
 

@@ -9,11 +9,6 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.LifecycleOwner
 
-/**
- * An activity's request codes by key. A launch starts the contract's intent for a result, or asks
- * the platform for the permissions when the intent is a permission request; the activity hands the
- * answer back through dispatchResult.
- */
 open class ActivityResultRegistry(private val activity: Activity) {
     private val keyToRc = HashMap<String, Int>()
     private val callbacks = HashMap<Int, Pair<ActivityResultContract<*, *>, ActivityResultCallback<*>>>()
@@ -61,7 +56,6 @@ open class ActivityResultRegistry(private val activity: Activity) {
         }
     }
 
-    /** Parses and delivers a result; false when no launcher of this registry owns the request code. */
     fun dispatchResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         val (contract, _) = callbacks[requestCode] ?: return false
         return dispatchValue(requestCode, contract.parseResult(resultCode, data))

@@ -12,14 +12,12 @@ import android.widget.ListView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The framework's alert dialog, built by this Builder. */
 public class AlertDialog extends android.app.AlertDialog {
 
     protected AlertDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    /** Collects the title, message, view/items, buttons and listeners; create() applies them. */
     public static class Builder {
         private final Context context;
         private final int themeResId;
@@ -86,7 +84,6 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        /** A list of items; tapping one calls the listener with its index and closes the dialog. */
         public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
             this.items = items;
             itemsListener = listener;

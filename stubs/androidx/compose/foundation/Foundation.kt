@@ -1,6 +1,4 @@
-// Stand-in for Compose foundation (androidx.compose.foundation: background, BorderStroke, scrolling;
-// androidx.compose.foundation.e_2 is the decompiled background helper), no maker's source recalled;
-// written from the callers.
+// Stand-in for Compose foundation (androidx.compose.foundation: background, BorderStroke, scrolling; androidx.compose.foundation.e_2 is the decompiled background helper), no maker's source recalled; written from the callers.
 package androidx.compose.foundation
 
 import a1.l_2
@@ -18,7 +16,6 @@ import androidx.compose.ui.unit.Dp
 
 class BorderStroke(val width: Dp, val brush: Brush)
 
-/** A drawable filling shape with color, outlined by border. */
 fun ViewSpec.shapeDrawable(color: Color, shape: Shape, border: BorderStroke? = null) = GradientDrawable().apply {
     setColor(color.argb)
     cornerRadius = px(shape.corner).toFloat()
@@ -28,7 +25,6 @@ fun ViewSpec.shapeDrawable(color: Color, shape: Shape, border: BorderStroke? = n
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier =
     then(Modifier.Element(drawsBackground = true) { spec, _ -> spec.background = spec.shapeDrawable(color, shape) })
 
-/** The scroll position of a scrolling container, kept across compositions. */
 class ScrollState(initial: Int) {
     var value = initial
         private set
@@ -42,10 +38,8 @@ class ScrollState(initial: Int) {
 @Composable
 fun rememberScrollState(initial: Int = 0): ScrollState = l_2.current().remember { ScrollState(initial) }
 
-/** The view is put in a vertical ScrollView. */
 fun Modifier.verticalScroll(state: ScrollState): Modifier = then(Modifier.Element { spec, _ -> spec.scroll = state })
 
-/** The decompiled Modifier.background with a packed colour (ARGB in the high 32 bits) and default mask. */
 object e_2 {
     fun b(modifier: Modifier, color: Long, shape: Shape?, mask: Int): Modifier =
         modifier.background(Color((color ushr 32).toInt()), if (mask and 2 != 0 || shape == null) RectangleShape else shape)

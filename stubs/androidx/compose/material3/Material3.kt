@@ -1,7 +1,4 @@
-// Stand-in for Compose Material 3 (androidx.compose.material3; a0_2, g1_2, z_2 are the decompiled Icon,
-// Text and IconButton), no maker's source recalled; written from the callers. Text is a TextView,
-// Button a framework Button labelled with its content's texts, Scaffold/TopAppBar/Surface are plain
-// containers.
+// Stand-in for Compose Material 3 (androidx.compose.material3; a0_2, g1_2, z_2 are the decompiled Icon, Text and IconButton), no maker's source recalled; written from the callers.
 package androidx.compose.material3
 
 import a1.l_2
@@ -65,7 +62,6 @@ object ButtonDefaults {
     fun buttonColors(containerColor: Color) = ButtonColors(containerColor)
 }
 
-/** The texts of the TextViews under group, one per line. */
 private fun texts(group: ViewGroup): String = (0 until group.childCount).map { group.getChildAt(it) }.mapNotNull {
     when (it) {
         is TextView -> it.text.toString()
@@ -113,7 +109,6 @@ fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
     composer.emit(view, modifier)
 }
 
-/** The top bar above the content, which fills the rest of the screen. */
 @Composable
 fun Scaffold(topBar: @Composable () -> Unit = {}, content: @Composable (PaddingValues) -> Unit) {
     val composer = l_2.current()
@@ -153,13 +148,11 @@ fun Surface(
     composer.emit(frame, modifier, ownBackground = true, content = content)
 }
 
-/** The decompiled Icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults). */
 object a0_2 {
     fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: l_2, changed: Int, mask: Int) =
         composer.using { Icon(imageVector, contentDescription, modifier ?: Modifier) }
 }
 
-/** The decompiled Text with all its parameters; the stand-in uses the text and the modifier. */
 object g1_2 {
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
@@ -169,7 +162,6 @@ object g1_2 {
     ) = composer.using { Text(text, modifier ?: Modifier, textAlign = textAlign, style = style) }
 }
 
-/** The decompiled IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults). */
 object z_2 {
     fun a(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,

@@ -1,5 +1,4 @@
-// Stand-in for the Jetpack Compose runtime API (androidx.compose.runtime), no maker's source recalled;
-// written from the callers. @Composable is a plain annotation; the composer is a1.l_2.
+// Stand-in for the Jetpack Compose runtime API (androidx.compose.runtime), no maker's source recalled; written from the callers.
 package androidx.compose.runtime
 
 import a1.l_2
@@ -8,10 +7,8 @@ import kotlin.reflect.KProperty
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.PROPERTY_GETTER)
 annotation class Composable
 
-/** The composer of the running composition. */
 val currentComposer: l_2 get() = l_2.current()
 
-/** The value calculation gave at this call's place on the first composition. */
 @Composable
 fun <T> remember(calculation: () -> T): T = l_2.current().remember(calculation)
 
@@ -23,7 +20,6 @@ interface MutableState<T> : State<T> {
     override var value: T
 }
 
-/** A state whose change composes the composition that created it again. */
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotState(value, l_2.currentOrNull())
 
 private class SnapshotState<T>(initial: T, private val composer: l_2?) : MutableState<T> {

@@ -1,6 +1,4 @@
-// Stand-in for Compose UI's Modifier and Alignment (androidx.compose.ui; androidx.compose.ui.e_2 is the
-// decompiled Modifier), no maker's source recalled; written from the callers. A modifier is an ordered
-// chain of elements that set a framework View's size, margins, padding and background.
+// Stand-in for Compose UI's Modifier and Alignment (androidx.compose.ui; androidx.compose.ui.e_2 is the decompiled Modifier), no maker's source recalled; written from the callers.
 package androidx.compose.ui
 
 import android.graphics.drawable.Drawable
@@ -16,20 +14,14 @@ import kotlin.math.roundToInt
 open class Modifier internal constructor(internal val elements: List<Element>) {
     fun then(element: Element): Modifier = Modifier(elements + element)
 
-    /**
-     * One link of the chain. A padding placed before the (last) background is space outside it,
-     * so apply gets outer = true there.
-     */
     class Element(val drawsBackground: Boolean = false, val apply: (spec: ViewSpec, outer: Boolean) -> Unit)
 
     companion object : Modifier(emptyList())
 }
 
-/** What a modifier chain asks of a view: layout size, margins, padding, minimum height, background, scrolling. */
 class ViewSpec(private val density: Float) {
     var width = ViewGroup.LayoutParams.WRAP_CONTENT
     var height = ViewGroup.LayoutParams.WRAP_CONTENT
-    /** start, top, end, bottom */
     val margins = IntArray(4)
     val paddings = IntArray(4)
     var minHeight = 0
@@ -52,11 +44,6 @@ class ViewSpec(private val density: Float) {
     }
 }
 
-/**
- * Sets the view's padding, minimum height and background from the chain and returns the spec for
- * its layout params. A view that draws its own background (a button, a surface) takes every
- * padding as outer space.
- */
 fun Modifier.applyTo(view: View, ownBackground: Boolean = false): ViewSpec {
     val spec = ViewSpec(view.resources.displayMetrics.density)
     val edge = if (ownBackground) elements.size else elements.indexOfLast { it.drawsBackground }
@@ -78,13 +65,11 @@ interface Alignment {
     }
 }
 
-/** The decompiled Modifier: its companion (a_2.c) and Modifier.Node (c_2). */
 interface e_2 {
     object a_2 {
         @JvmField
         val c: Modifier = Modifier
     }
 
-    /** A node of a modifier chain (key input nodes and the like extend it). */
     abstract class c_2
 }

@@ -9,10 +9,8 @@ import android.os.Bundle
 import java.io.File
 import java.util.concurrent.Executor
 
-/** Context helpers, straight onto the framework calls. */
 open class ContextCompat protected constructor() {
     companion object {
-        /** PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
         @JvmStatic
         fun checkSelfPermission(context: Context, permission: String): Int = context.checkPermission(
             permission, android.os.Process.myPid(), android.os.Process.myUid()
@@ -27,7 +25,6 @@ open class ContextCompat protected constructor() {
         @JvmStatic
         fun getColorStateList(context: Context, id: Int): ColorStateList? = context.getColorStateList(id)
 
-        /** Runs tasks on the main thread. */
         @JvmStatic
         fun getMainExecutor(context: Context): Executor = context.mainExecutor
 

@@ -7,10 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-/**
- * A fragment shown in a dialog: onCreateDialog makes the dialog, the view of onCreateView (if any)
- * becomes its content, it shows while the fragment is started, and dismissing it removes the fragment.
- */
 public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
     public static final int STYLE_NORMAL = 0;
     public static final int STYLE_NO_TITLE = 1;

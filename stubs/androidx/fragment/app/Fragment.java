@@ -23,11 +23,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.HashMap;
 
-/**
- * A part of a screen: its manager attaches it to the activity, onCreateView makes its view, which
- * goes into the container view, and it follows its manager's state (started, resumed, ...) until
- * removed.
- */
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityResultCaller {
     static final int INITIALIZING = 0;
     static final int CREATED = 1;
@@ -43,7 +38,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
     boolean removing;
     boolean hidden;
     View view;
-    /** What onSaveInstanceState kept before the activity was recreated; given to onCreate .. onViewCreated. */
     Bundle savedState;
     private FragmentActivity host;
     private FragmentManager childManager;
@@ -58,7 +52,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
         this(0);
     }
 
-    /** Its onCreateView inflates this layout. */
     public Fragment(int contentLayoutId) {
         this.contentLayoutId = contentLayoutId;
     }
@@ -137,7 +130,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
         return isAdded() && !hidden && view != null && view.getWindowToken() != null && view.getVisibility() == View.VISIBLE;
     }
 
-    /** The manager this fragment was added with. */
     public final FragmentManager getParentFragmentManager() {
         if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         return manager;
@@ -148,7 +140,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
         return manager;
     }
 
-    /** The manager of the fragments placed inside this fragment's view. */
     public final FragmentManager getChildFragmentManager() {
         if (childManager == null) {
             childManager = new FragmentManager(null, this);
@@ -186,7 +177,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
         return lifecycleRegistry;
     }
 
-    /** The lifecycle of the view: from onViewCreated until onDestroyView. */
     public LifecycleOwner getViewLifecycleOwner() {
         if (viewOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
@@ -208,7 +198,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
         requireActivity().startActivity(intent, options);
     }
 
-    /** The result comes back to onActivityResult with the same request code. */
     @Deprecated
     public void startActivityForResult(Intent intent, int requestCode) {
         ActivityResultLauncher<Intent> launcher = legacyLaunchers.get(requestCode);
@@ -225,7 +214,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    /** The launcher goes through the host activity's registry when launched. */
     @Override
     public final <I, O> ActivityResultLauncher<I> registerForActivityResult(
             ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
@@ -299,7 +287,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
         onHiddenChanged(hide);
     }
 
-    /** Makes the view and puts it into the container (DialogFragment puts it into its dialog). */
     void performCreateView() {
         ViewGroup container = fragmentId != 0 ? getParentFragmentManager().containerView(fragmentId) : null;
         View created = onCreateView(getLayoutInflater(), container, savedState);
@@ -326,13 +313,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
         if (viewOwner != null) viewOwner.registry.handleLifecycleEvent(event);
     }
 
-    /** Steps through the callbacks, one state at a time, up or down to the target. */
     void moveToState(int target) {
         while (state < target) {
             switch (state) {
                 case INITIALIZING:
                     host = getParentFragmentManager().hostActivity();
-                    // Added again (e.g. popped back): a new lifecycle, as the old one ended.
                     if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
                         lifecycleRegistry = new LifecycleRegistry(this);
                     }

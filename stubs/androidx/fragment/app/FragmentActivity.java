@@ -6,13 +6,11 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 
-/** An activity that hosts androidx fragments and drives them through its own lifecycle. */
 public class FragmentActivity extends ComponentActivity {
     private static final String FRAGMENTS_TAG = "android:support:fragments";
     private final FragmentManager fragments = new FragmentManager(this, null);
 
     public FragmentActivity() {
-        // Fragment transactions on the back stack are popped before the activity finishes.
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public boolean isEnabled() {
@@ -30,7 +28,6 @@ public class FragmentActivity extends ComponentActivity {
         return fragments;
     }
 
-    /** A recreated activity gets its fragments back (made again from their saved class and state). */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -11,11 +11,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * The fragments of one activity (or of one parent fragment): committed transactions run on the
- * main looper (or at once with commitNow/executePendingTransactions), each added fragment follows
- * the manager's state, and its view goes into the container view of its id.
- */
 public class FragmentManager {
     private final FragmentActivity activity;
     final Fragment parent;
@@ -41,12 +36,10 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    /** The added fragments, in the order they were added. */
     public List<Fragment> getFragments() {
         return Collections.unmodifiableList(new ArrayList<>(added));
     }
 
-    /** The fragment last added to this container id. */
     public Fragment findFragmentById(int id) {
         for (int i = added.size() - 1; i >= 0; i--) {
             if (added.get(i).fragmentId == id) return added.get(i);
@@ -76,7 +69,6 @@ public class FragmentManager {
         handler.post(executor);
     }
 
-    /** Runs the committed transactions now; true when there were any. */
     public boolean executePendingTransactions() {
         if (executing) return false;
         boolean any = false;
@@ -154,7 +146,6 @@ public class FragmentManager {
         fragment.manager = null;
     }
 
-    /** The view a fragment of this manager puts its view into. */
     ViewGroup containerView(int id) {
         View view;
         if (parent != null) {
@@ -174,7 +165,6 @@ public class FragmentManager {
         if (newState == Fragment.INITIALIZING) destroyed = true;
     }
 
-    /** The added fragments (class, id, tag, arguments, hidden, own saved state) for recreation. */
     Bundle saveState() {
         executePendingTransactions();
         ArrayList<Bundle> list = new ArrayList<>();
@@ -195,7 +185,6 @@ public class FragmentManager {
         return out;
     }
 
-    /** Makes the saved fragments again (each with its public no-argument constructor) and adds them. */
     void restoreState(Bundle saved) {
         ArrayList<Bundle> list = saved.getParcelableArrayList("fragments");
         if (list == null) return;
@@ -216,7 +205,6 @@ public class FragmentManager {
         }
     }
 
-    /** Undoes the last transaction added to the back stack, on the next looper turn. */
     public void popBackStack() {
         handler.post(this::popBackStackImmediate);
     }

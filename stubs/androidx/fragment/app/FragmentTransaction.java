@@ -3,7 +3,6 @@ package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-/** Fragment operations that its manager runs together once committed. */
 public class FragmentTransaction {
     static final int ADD = 1;
     static final int REPLACE = 2;
@@ -72,12 +71,10 @@ public class FragmentTransaction {
         return this;
     }
 
-    /** Operations always run in order here. */
     public FragmentTransaction setReorderingAllowed(boolean reorderingAllowed) {
         return this;
     }
 
-    /** Animations are not played; the change shows at once. */
     public FragmentTransaction setCustomAnimations(int enter, int exit) {
         return this;
     }
@@ -95,7 +92,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    /** Schedules the operations on the main looper; returns -1 (no back-stack id). */
     public int commit() {
         if (committed) throw new IllegalStateException("commit already called");
         committed = true;
@@ -107,7 +103,6 @@ public class FragmentTransaction {
         return commit();
     }
 
-    /** Runs the operations now. */
     public void commitNow() {
         if (committed) throw new IllegalStateException("commit already called");
         committed = true;

@@ -1,15 +1,12 @@
-// Stand-in for Compose UI's key input node and KeyEvent (androidx.compose.ui.input.key), under the names
-// the decompiled code uses (no maker's source recalled; written from the callers).
+// Stand-in for Compose UI's key input node and KeyEvent (androidx.compose.ui.input.key), under the names the decompiled code uses (no maker's source recalled; written from the callers).
 package app.compose.input
 
 import android.view.KeyEvent
 
-/** Gets key events before (pre) and after the focused child; true consumes the event. */
 interface KeyEventFilter {
     fun onPreKeyEvent(event: KeyEvent): Boolean
 
     fun onKeyEvent(event: KeyEvent): Boolean
 }
 
-/** The platform key event as the handlers see it. */
 class KeyEventInfo(@JvmField val nativeKeyEvent: KeyEvent)

@@ -46,10 +46,12 @@ public class DoodleActivity extends Activity {
         super.onCreate(savedInstanceState);
         params = (l_2) getIntent().getSerializableExtra(KEY_PARAMS);
         Bitmap image = null;
-        try (FileInputStream in = new FileInputStream(params.a)) {
-            image = BitmapFactory.decodeStream(in);
-        } catch (IOException ignored) {
-            // an image that can't be read is reported below
+        if (params != null) {
+            try (FileInputStream in = new FileInputStream(params.a)) {
+                image = BitmapFactory.decodeStream(in);
+            } catch (IOException ignored) {
+                // an image that can't be read is reported below
+            }
         }
         if (image == null) {
             setResult(RESULT_ERROR, new Intent());

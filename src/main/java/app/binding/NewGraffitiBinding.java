@@ -8,9 +8,6 @@ import android.widget.TextView;
 
 import com.jyxf.miaobihuimeng.R;
 
-/**
- * View binding of fragment_new_graffiti: the tiles of NewGraffitiFragment.
- */
 public final class NewGraffitiBinding {
     private final LinearLayout rootView;
     public final TextView titleBar;
@@ -54,7 +51,6 @@ public final class NewGraffitiBinding {
         return bind(root);
     }
 
-    /** Throws NullPointerException naming the first id the view does not hold. */
     public static NewGraffitiBinding bind(View rootView) {
         TextView titleBar = rootView.findViewById(R.id.titleBar);
         if (titleBar == null) {

@@ -3,7 +3,6 @@ package app.layout
 import androidx.compose.ui.node.LayoutNode
 import unit.Constraints
 
-/** Stores the intermediate measure block on the host's subcompositions state. */
 class IntermediateBlockSetter(
     @JvmField val owner: SubcomposeSlotHost
 ) : Function2<LayoutNode, Function2<IntermediateMeasureScope, Constraints, MeasureResult>, Unit> {

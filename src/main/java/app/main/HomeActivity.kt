@@ -11,16 +11,11 @@ import base.BaseActivity
 import cn.hzw.doodledemo.ToolsMainActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * The launcher: a fragment container above a bottom bar. 工具, 画板 and 涂鸦 show their fragment in
- * the container; 涂色 opens the colouring screen.
- */
 class HomeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
-        // Each tab has its own title bar, and the tools tab lays its content out under the bars.
         actionBar?.hide()
         findViewById<View>(R.id.tabTools)!!.setOnClickListener { showTab(NewToolsFragment()) }
         findViewById<View>(R.id.tabDrawBoard)!!.setOnClickListener { showTab(DrawBoardFragment()) }
@@ -28,7 +23,6 @@ class HomeActivity : BaseActivity() {
         findViewById<View>(R.id.tabColoring)!!.setOnClickListener {
             startActivity(Intent(this, ToolsMainActivity::class.java))
         }
-        // A recreated activity gets its fragment back from the fragment manager.
         if (savedInstanceState == null) {
             showTab(NewToolsFragment())
         }

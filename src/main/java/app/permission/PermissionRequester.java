@@ -7,10 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import callback.PermissionResultCallback;
 import permissions.PermissionBuilder;
 
-/**
- * Asks for the two storage permissions, explaining the reason first, and hands the outcome to the
- * screen's callback (which opens the image picker on a grant).
- */
 public final class PermissionRequester {
 
     private PermissionRequester() {

@@ -11,14 +11,12 @@ import androidx.activity.result.ActivityResult
 
 class ActivityResultContracts private constructor() {
 
-    /** Starts any intent and returns its result code and data. */
     class StartActivityForResult : ActivityResultContract<Intent, ActivityResult>() {
         override fun createIntent(context: Context, input: Intent): Intent = input
 
         override fun parseResult(resultCode: Int, intent: Intent?) = ActivityResult(resultCode, intent)
     }
 
-    /** Asks for several permissions; the map says which were granted. */
     class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
         override fun createIntent(context: Context, input: Array<String>): Intent =
             Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, input)
@@ -43,7 +41,6 @@ class ActivityResultContracts private constructor() {
         }
     }
 
-    /** Asks for one permission; true when granted. */
     class RequestPermission : ActivityResultContract<String, Boolean>() {
         override fun createIntent(context: Context, input: String): Intent =
             RequestMultiplePermissions().createIntent(context, arrayOf(input))
@@ -58,7 +55,6 @@ class ActivityResultContracts private constructor() {
         }
     }
 
-    /** Lets the user pick content of a mime type; the chosen uri or null. */
     open class GetContent : ActivityResultContract<String, Uri?>() {
         override fun createIntent(context: Context, input: String): Intent =
             Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input)
@@ -67,7 +63,6 @@ class ActivityResultContracts private constructor() {
             if (resultCode == Activity.RESULT_OK) intent?.data else null
     }
 
-    /** Takes a picture into the given uri; true when saved. */
     open class TakePicture : ActivityResultContract<Uri, Boolean>() {
         override fun createIntent(context: Context, input: Uri): Intent =
             Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, input)

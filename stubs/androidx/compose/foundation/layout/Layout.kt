@@ -1,6 +1,4 @@
-// Stand-in for Compose foundation layout (androidx.compose.foundation.layout; c_2 is the decompiled
-// fillMaxSize helper), no maker's source recalled; written from the callers. Column and Row are
-// vertical and horizontal LinearLayouts.
+// Stand-in for Compose foundation layout (androidx.compose.foundation.layout; c_2 is the decompiled fillMaxSize helper), no maker's source recalled; written from the callers.
 package androidx.compose.foundation.layout
 
 import a1.l_2
@@ -44,7 +42,6 @@ fun Row(modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit)
     composer.emit(row, modifier) { RowScopeInstance.content() }
 }
 
-/** Runs content in a row scope (the content of buttons). */
 fun rowContent(content: RowScope.() -> Unit) = RowScopeInstance.content()
 
 @Composable
@@ -83,7 +80,6 @@ fun Modifier.padding(all: Dp): Modifier = padding(start = all, top = all, end = 
 fun Modifier.padding(paddingValues: PaddingValues): Modifier =
     padding(start = paddingValues.start, top = paddingValues.top, end = paddingValues.end, bottom = paddingValues.bottom)
 
-/** The decompiled fillMaxSize(modifier, fraction, defaults mask): the stand-in always fills the parent. */
 object c_2 {
     fun b(modifier: Modifier, fraction: Float, mask: Int): Modifier = modifier.fillMaxSize()
 }

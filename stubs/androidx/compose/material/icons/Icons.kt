@@ -1,5 +1,4 @@
-// Stand-in for Compose material icons (androidx.compose.material.icons), no maker's source recalled;
-// written from the callers.
+// Stand-in for Compose material icons (androidx.compose.material.icons), no maker's source recalled; written from the callers.
 package androidx.compose.material.icons
 
 object Icons {

@@ -1,5 +1,4 @@
-// Stand-in for Compose UI graphics (androidx.compose.ui.graphics: Color, Brush, SolidColor, Shape,
-// RectangleShape), no maker's source recalled; written from the callers.
+// Stand-in for Compose UI graphics (androidx.compose.ui.graphics: Color, Brush, SolidColor, Shape, RectangleShape), no maker's source recalled; written from the callers.
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.unit.Dp
@@ -17,14 +16,12 @@ class Color(val argb: Int) {
     }
 }
 
-/** A colour from its 0xAARRGGBB value. */
 fun Color(color: Long): Color = Color(color.toInt())
 
 interface Brush
 
 class SolidColor(val value: Color) : Brush
 
-/** An outline with rounded corners of the given radius. */
 interface Shape {
     val corner: Dp
 }

@@ -1,7 +1,4 @@
-// Stand-in for Compose UI's layout tree (androidx.compose.ui.node: LayoutNode, its coordinator chain and
-// lookahead delegate), with the members the decompiled app.layout code uses (no maker's source recalled;
-// written from the callers). Each node has one coordinator; a coordinator's position is relative to the
-// coordinator that wraps it (k, the parent node's).
+// Stand-in for Compose UI's layout tree (androidx.compose.ui.node: LayoutNode, its coordinator chain and lookahead delegate), with the members the decompiled app.layout code uses (no maker's source recalled; written from the callers).
 package androidx.compose.ui.node
 
 import app.layout.LayoutCoordinates
@@ -20,7 +17,6 @@ class LayoutNode {
     val children = ArrayList<LayoutNode>()
     var subcompositionsState: SubcompositionsState? = null
 
-    /** The node's modifier chain; c is its outer coordinator. */
     @JvmField
     val D = NodeChain(this)
 
@@ -37,7 +33,6 @@ class NodeChain(layoutNode: LayoutNode) {
 }
 
 class NodeCoordinator(@JvmField val layoutNode: LayoutNode) : LayoutCoordinates {
-    /** The coordinator this one is placed in (the parent's), or null at the root. */
     @JvmField
     var k: NodeCoordinator? = null
     var position = 0L
@@ -46,7 +41,6 @@ class NodeCoordinator(@JvmField val layoutNode: LayoutNode) : LayoutCoordinates 
     var attached = true
     var lookaheadDelegate: LookaheadDelegate? = null
 
-    /** Marks the coordinates as read; the stand-in keeps no layout caches to update. */
     fun k1() {}
 
     fun findCommonAncestor(other: NodeCoordinator): NodeCoordinator {
@@ -61,7 +55,6 @@ class NodeCoordinator(@JvmField val layoutNode: LayoutNode) : LayoutCoordinates 
 
     override fun getParentLayoutCoordinates(): LayoutCoordinates? = k
 
-    /** The stand-in has no window offset: window and root points are the same. */
     override fun S(relativeToLocal: Long): Long = g(relativeToLocal)
 
     override fun g(relativeToLocal: Long): Long {
@@ -86,7 +79,6 @@ class NodeCoordinator(@JvmField val layoutNode: LayoutNode) : LayoutCoordinates 
     }
 }
 
-/** The lookahead pass's measurement of a coordinator: its own size and position (relative to the parent's delegate). */
 class LookaheadDelegate(@JvmField val coordinator: NodeCoordinator) {
     var position = 0L
     var width = 0

@@ -1,5 +1,4 @@
-// Stand-in for Compose UI's Dialog (androidx.compose.ui.window), no maker's source recalled; written from
-// the callers: a framework Dialog whose window holds the content's views.
+// Stand-in for Compose UI's Dialog (androidx.compose.ui.window), no maker's source recalled; written from the callers: a framework Dialog whose window holds the content's views.
 package androidx.compose.ui.window
 
 import a1.l_2

@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
-/** A LinearLayout (its shape background is given as an ordinary android:background here). */
 open class ShapeLinearLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

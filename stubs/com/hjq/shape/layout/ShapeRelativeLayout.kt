@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 
-/** A RelativeLayout (its shape background is given as an ordinary android:background here). */
 open class ShapeRelativeLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -8,9 +8,6 @@ import app.click.ActionClickListener
 import app.click.MenuClickListener
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 确认对话框：确定/取消先报告给 listener，再关闭。
- */
 class ConfirmDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
     interface Callback {

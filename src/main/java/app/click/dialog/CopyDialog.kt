@@ -9,9 +9,6 @@ import app.click.CompassClickListener
 import app.click.SettingsClickListener2
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 显示一段文字（如识别结果），可复制到剪切板或关闭。
- */
 class CopyDialog(context: Context, val copyText: String?) : Dialog(context, R.style.dialog) {
 
     val hostContext: Context? = context

@@ -9,10 +9,6 @@ import utils.BitmapSaver
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/**
- * Makes the hidden picture off the main thread and saves it; then shows it, closes the loading
- * dialog, tells where it went and lets the next run start.
- */
 class PictureHideThread(val activity: PictureHideActivity) : Thread() {
     override fun run() {
         val result = PictureToolsHelper.hide(activity.sourceBitmap!!)

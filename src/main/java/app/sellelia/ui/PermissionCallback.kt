@@ -5,9 +5,6 @@ import callback.PermissionResultCallback
 import com.ralrobex.pic_toolslibrary.PicturePicker
 import com.ralrobex.pic_toolslibrary.ToolsWaterMarkActivity
 
-/**
- * Storage answer for the watermark screen: on a grant the image picker opens.
- */
 class PermissionCallback(
     val activity: ToolsWaterMarkActivity
 ) : PermissionResultCallback {

@@ -7,9 +7,6 @@ import app.sellelia.ui.FinishActivityListener
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 关于：连点图标十次复制设备 id。
- */
 class AboutToolActivity : BaseActivity() {
     var clickCount = 0
 

@@ -9,9 +9,6 @@ import app.click2.ColorPickerClickListener
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 取色：在取色盘上选颜色，显示色块和色值。
- */
 class ColorPictureActivity : BaseActivity() {
     var currentColor: Int = Color.WHITE
     lateinit var colorView: View
@@ -27,7 +24,6 @@ class ColorPictureActivity : BaseActivity() {
         showColor()
     }
 
-    /** Shows currentColor on the swatch and as #AARRGGBB. */
     fun showColor() {
         colorView.setBackgroundColor(currentColor)
         colorText.text = "#" + Integer.toHexString(currentColor).uppercase()

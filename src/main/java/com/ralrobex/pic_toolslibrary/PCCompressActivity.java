@@ -21,9 +21,6 @@ import base.BaseActivity;
 import callback.PermissionResultCallback;
 import media.MediaScanHelper;
 
-/**
- * 图片压缩：选图，按质量压成 JPEG，显示预览和大小。
- */
 public class PCCompressActivity extends BaseActivity {
     public ActivityPccompressBinding binding;
     public Bitmap bitmap;
@@ -54,7 +51,6 @@ public class PCCompressActivity extends BaseActivity {
         binding.tvSize.setText(formatSize(sourceFile.length()));
     }
 
-    /** A byte count as B, KB or MB, e.g. 2048 -> "2.00KB". */
     public String formatSize(long size) {
         if (size < 1024) {
             return size + "B";
@@ -65,7 +61,6 @@ public class PCCompressActivity extends BaseActivity {
         return String.format("%.2fMB", size / 1024f / 1024f);
     }
 
-    /** Storage answer: on a grant the image picker opens. */
     public static class RequestCallback implements PermissionResultCallback {
         public final PCCompressActivity activity;
 
@@ -83,7 +78,6 @@ public class PCCompressActivity extends BaseActivity {
         }
     }
 
-    /** Scales a picture down to fit maxWidth x maxHeight and writes it with format and quality. */
     public static class Compressor {
         public final Context context;
         public final Bitmap.Config config;
@@ -94,7 +88,6 @@ public class PCCompressActivity extends BaseActivity {
         public String fileName;
         public String outputDir;
 
-        /** config: the decode config, null for the default. */
         public Compressor(Context context, Bitmap.Config config) {
             this.context = context;
             this.config = config;

@@ -7,9 +7,6 @@ import app.click.HomeItemClickListener
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 意见反馈：提交后换成感谢页。
- */
 class PicFeedBackActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,9 +7,6 @@ import app.click.QrScanClickListener
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 图片工具首页：设置与扫一扫。
- */
 class PicToolsMainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,9 +12,6 @@ import com.jyxf.miaobihuimeng.R
 import preference.PreferenceDelegate
 import kotlin.reflect.KProperty
 
-/**
- * 图片工具设置：隐私政策、关于、反馈和个性化推荐开关（保存在偏好里）。
- */
 class PicToolsSettingActivity : BaseActivity() {
     val settingDelegate = PreferenceDelegate("personalRecommend", true)
     var personalRecommend: Boolean by settingDelegate

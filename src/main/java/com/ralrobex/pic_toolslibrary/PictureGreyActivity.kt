@@ -12,9 +12,6 @@ import base.BaseActivity
 import callback.PermissionResultCallback
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 图片黑白：选图后转换成灰度图。
- */
 class PictureGreyActivity : BaseActivity() {
     var selectedImage: Bitmap? = null
     lateinit var imageView: ImageView
@@ -36,7 +33,6 @@ class PictureGreyActivity : BaseActivity() {
         imageView.setImageBitmap(bitmap)
     }
 
-    /** Storage answer: on a grant the image picker opens. */
     class PermissionCallback(val activity: PictureGreyActivity) : PermissionResultCallback {
         override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
             if (allGranted) {

@@ -15,14 +15,9 @@ import base.BaseActivity
 import callback.PermissionResultCallback
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 图片隐藏：把图片变成白底上看不见、黑底上才显出来的隐藏图。
- */
 class PictureHideActivity : BaseActivity() {
     var sourceBitmap: Bitmap? = null
-    /** A picture is there to work on. */
     var ready = false
-    /** No run is going on. */
     var idle = true
     lateinit var resultImage: ImageView
 
@@ -45,7 +40,6 @@ class PictureHideActivity : BaseActivity() {
         resultImage.setImageBitmap(bitmap)
     }
 
-    /** Storage answer: on a grant the image picker opens. */
     class PermissionCallback(val activity: PictureHideActivity) : PermissionResultCallback {
         override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
             if (allGranted) {
@@ -56,7 +50,6 @@ class PictureHideActivity : BaseActivity() {
         }
     }
 
-    /** Shows the hidden picture that PictureToolsHelper made. */
     class ExecuteCallback(val activity: PictureHideActivity) : PictureToolsHelper.Callback {
         override fun onResult(result: Bitmap) {
             activity.resultImage.setImageBitmap(result)

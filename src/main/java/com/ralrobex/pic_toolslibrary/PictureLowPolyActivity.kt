@@ -12,9 +12,6 @@ import app.permission.PermissionRequester
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 低多边形：选图后用三角形色块重画图片。
- */
 class PictureLowPolyActivity : BaseActivity() {
     lateinit var imageView: ImageView
 
@@ -36,14 +33,12 @@ class PictureLowPolyActivity : BaseActivity() {
     }
 
     companion object {
-        /** A grid of about 20 cells on the longer side, each cut into two triangles coloured at their centroid. */
         fun lowPoly(source: Bitmap): Bitmap {
             val w = source.width
             val h = source.height
             val cell = maxOf(2, maxOf(w, h) / 20).toFloat()
             val result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(result)
-            // No anti-aliasing, so neighbouring triangles meet without seams.
             val paint = Paint()
             var y = 0f
             while (y < h) {

@@ -9,9 +9,6 @@ import callback.PermissionResultCallback
 import com.donkingliang.imageselector.ImageSelectorActivity
 import selector.ImageSelectorOptions
 
-/**
- * Opens the app's image selector for one picture and reads its answer back.
- */
 object PicturePicker {
     const val REQUEST_CODE = 100
 
@@ -26,7 +23,6 @@ object PicturePicker {
         activity.startActivityForResult(intent, REQUEST_CODE)
     }
 
-    /** The picked file's path, or null when the answer holds none. */
     fun path(requestCode: Int, resultCode: Int, data: Intent?): String? {
         if (requestCode != REQUEST_CODE || resultCode != Activity.RESULT_OK) return null
         return data?.getStringArrayListExtra("select_result")?.firstOrNull()
@@ -35,7 +31,6 @@ object PicturePicker {
     fun bitmap(requestCode: Int, resultCode: Int, data: Intent?): Bitmap? =
         path(requestCode, resultCode, data)?.let { BitmapFactory.decodeFile(it) }
 
-    /** Storage answer for the screens without their own callback: on a grant the picker opens. */
     class PickCallback(val activity: Activity) : PermissionResultCallback {
         override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
             if (allGranted) {

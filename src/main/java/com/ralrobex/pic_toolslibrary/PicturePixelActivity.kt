@@ -9,9 +9,6 @@ import app.permission.PermissionRequester
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 像素画：选图后把图片变成大色块。
- */
 class PicturePixelActivity : BaseActivity() {
     lateinit var imageView: ImageView
 
@@ -33,7 +30,6 @@ class PicturePixelActivity : BaseActivity() {
     }
 
     companion object {
-        /** Each block of about 1/40 of the longer side takes the colour of its centre. */
         fun pixelate(source: Bitmap): Bitmap {
             val w = source.width
             val h = source.height

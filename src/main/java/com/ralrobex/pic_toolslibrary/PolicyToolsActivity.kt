@@ -6,9 +6,6 @@ import android.widget.TextView
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * Shows the TITLE and CONTENT it is started with.
- */
 class PolicyToolsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,9 +17,6 @@ import com.ralrobex.pic_toolslibrary.databinding.ActivityToolsWaterMarkBinding
 import common.ProgressDialogHolder
 import watermark.WaterMarkParams
 
-/**
- * 图片加水印：选图，输入文字，调颜色/透明度/角度/大小，预览并保存。
- */
 class ToolsWaterMarkActivity : BaseActivity() {
     var binding: ActivityToolsWaterMarkBinding? = null
     var originalBitmap: Bitmap? = null
@@ -57,7 +54,6 @@ class ToolsWaterMarkActivity : BaseActivity() {
         binding!!.previewImage.setImageBitmap(bitmap)
     }
 
-    /** Alpha, angle and size changes render the preview again, as a style change does. */
     class MarkSeekListener(val activity: ToolsWaterMarkActivity) : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             val bind = activity.binding!!

@@ -3,10 +3,6 @@ package com.shared.preferences
 import android.content.Context
 import android.content.SharedPreferences
 
-/**
- * The one SharedPreferences holder of the app (file named after the package). PreferenceDelegate
- * and AppSettings.preference read it; BaseActivity binds it when a screen is created.
- */
 object GlobalPreferenceManager {
     private var preferences: SharedPreferences? = null
 

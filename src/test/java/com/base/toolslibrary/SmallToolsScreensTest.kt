@@ -35,8 +35,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import app.tools.ui.DrawSaveCompleteListener
 
-/** The path handed to the media scanner (Robolectric's scanner answers nobody; tests call the listener). */
+/** Path given to the media scanner (Robolectric's scanner never answers). */
 internal fun scanned(folder: String) = ShadowMediaScannerConnection.getSavedPaths().firstOrNull { it.contains("/$folder/") }
+
+internal fun click(a: Activity, id: Int) = a.findViewById<View>(id)!!.performClick()
 
 internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -44,7 +46,7 @@ internal fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 unt
 
 internal fun shows(a: Activity, text: String) = views(a.window.decorView).any { it is TextView && it.text.toString().contains(text) }
 
-/** Waits (idling the main looper) until the check holds, for work done on other threads. */
+/** Idles the main looper until the check holds (work on other threads). */
 internal fun waitFor(check: () -> Boolean) {
     val end = System.currentTimeMillis() + 10000
     while (!check()) {
@@ -95,13 +97,13 @@ class SmallToolsScreensTest {
             ElectricalAppliancesActivity::class.java, ElectricityPriceActivity::class.java,
             ShengDianActivity::class.java, ShengDianSmFinishActivity::class.java, SmallLevelActivity::class.java)) {
             val a = Robolectric.buildActivity(c).setup().get()
-            a.findViewById<View>(R.id.back)!!.performClick()
+            click(a, R.id.back)
             assertTrue(c.simpleName, a.isFinishing)
         }
         val d = Robolectric.buildActivity(Drawing3Activity::class.java, Intent().putExtra("标题", "跟踪")).setup().get()
         assertTrue(shows(d, "跟踪"))
         val s = Robolectric.buildActivity(ShengDianActivity::class.java).setup().get()
-        s.findViewById<View>(R.id.st_action)!!.performClick()
+        click(s, R.id.st_action)
         assertEquals(ShengDianSmFinishActivity::class.java.name, shadowOf(s).nextStartedActivity.component!!.className)
         assertTrue(s.isFinishing)
     }
@@ -109,19 +111,19 @@ class SmallToolsScreensTest {
     @Test
     fun utf8EncodesDecodesAndCopies() {
         val a = Robolectric.buildActivity(Utf8Activity::class.java).setup().get()
-        a.findViewById<View>(R.id.utf8_encode)!!.performClick()
+        click(a, R.id.utf8_encode)
         assertEquals("请输入文本内容", a.inputLayout.error.toString())
-        a.et.setText("a b&c"); a.findViewById<View>(R.id.utf8_encode)!!.performClick()
+        a.et.setText("a b&c"); click(a, R.id.utf8_encode)
         assertEquals("a+b%26c", a.resultText.text.toString())
-        a.et.setText("%E4%BD%A0+x"); a.findViewById<View>(R.id.utf8_decode)!!.performClick()
+        a.et.setText("%E4%BD%A0+x"); click(a, R.id.utf8_decode)
         assertEquals("你 x", a.resultText.text.toString())
-        a.et.setText("%zz"); a.findViewById<View>(R.id.utf8_decode)!!.performClick()
+        a.et.setText("%zz"); click(a, R.id.utf8_decode)
         assertEquals("你 x", a.resultText.text.toString())
-        a.findViewById<View>(R.id.utf8_copy)!!.performClick()
+        click(a, R.id.utf8_copy)
         val clip = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("你 x", clip.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(shows(a, "复制成功"))
-        a.findViewById<View>(R.id.back)!!.performClick()
+        click(a, R.id.back)
         assertTrue(a.isFinishing)
     }
 
@@ -133,25 +135,25 @@ class SmallToolsScreensTest {
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f))
             p.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, x, 0))
         assertEquals(1, p.drawingList.size)
-        a.findViewById<View>(R.id.draw_undo)!!.performClick()
+        click(a, R.id.draw_undo)
         assertEquals(0, p.drawingList.size); assertFalse(p.hasDrawing)
-        a.findViewById<View>(R.id.draw_redo)!!.performClick()
+        click(a, R.id.draw_redo)
         assertEquals(1, p.drawingList.size); assertTrue(p.hasDrawing)
         a.eraserCard.performClick(); assertEquals(PaletteView.Mode.ERASER, p.mode)
         a.penCard.performClick(); assertEquals(PaletteView.Mode.DRAW, p.mode)
-        a.findViewById<View>(R.id.draw_size)!!.performClick(); idle()
+        click(a, R.id.draw_size); idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         views(dialog.window!!.decorView).filterIsInstance<SeekBar>().first().progress = 20
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(20 * a.resources.displayMetrics.density, p.penSize, 0.01f)
         assertFalse(dialog.isShowing)
-        a.findViewById<View>(R.id.draw_save)!!.performClick()
+        click(a, R.id.draw_save)
         waitFor { scanned("简易画板") != null }
         val path = scanned("简易画板")!!
         assertTrue(java.io.File(path).length() > 0)
         DrawSaveCompleteListener(a, path).onScanCompleted(path, null)
         assertTrue(shows(a, "tools/工具箱/简易画板/"))
-        a.findViewById<View>(R.id.back)!!.performClick()
+        click(a, R.id.back)
         assertTrue(a.isFinishing)
     }
 }

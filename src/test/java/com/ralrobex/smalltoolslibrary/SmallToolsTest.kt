@@ -11,15 +11,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import com.base.toolslibrary.idle
-import com.base.toolslibrary.pickColor
-import com.base.toolslibrary.scanned
-import app.tools.ui.AvatarSaveCompleteListener
-import app.tools.ui.QrSaveCompleteListener
-import com.base.toolslibrary.shows
-import com.base.toolslibrary.views
-import com.base.toolslibrary.waitFor
+import app.tools.ui.*
+import com.base.toolslibrary.*
 import com.jyxf.miaobihuimeng.R
+import com.ralrobex.smalltoolslibrary.ewm.base.QrCodeSaveEndActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
@@ -31,15 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import utils.FileUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SmallToolsTest {
-    private fun click(a: android.app.Activity, id: Int) = a.findViewById<View>(id)!!.performClick()
-
     @Test
     fun screenTestStepsThroughColoursThenCloses() {
         val a = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
@@ -107,6 +99,10 @@ class SmallToolsTest {
         assertTrue(File(scanned("二维码生成")!!).length() > 0)
         QrSaveCompleteListener(a).onScanCompleted(scanned("二维码生成"), null)
         assertTrue(shows(a, "tools/工具箱/二维码生成/"))
+        val end = Robolectric.buildActivity(QrCodeSaveEndActivity::class.java, Intent().putExtra("imagePath", scanned("二维码生成"))).setup().get()
+        click(end, R.id.qr_save)
+        waitFor { shows(end, "已保存到") }
+        assertNotNull(end.qrImage!!.drawable)
     }
 
     private fun hasColor(b: Bitmap, c: Int) = (0 until b.width step 3).any { x -> (0 until b.height step 3).any { b.getPixel(x, it) == c } }

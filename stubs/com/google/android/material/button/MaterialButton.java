@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.Checkable;
 
-/** A Button that can be checked (inside a MaterialButtonToggleGroup); android:checked sets the start state. */
 public class MaterialButton extends Button implements Checkable {
     interface OnCheckedChangeListener {
         void onCheckedChanged(MaterialButton button, boolean isChecked);
@@ -60,7 +59,6 @@ public class MaterialButton extends Button implements Checkable {
         setChecked(!checked);
     }
 
-    /** In a toggle group a tap checks the button before the click listener runs. */
     @Override
     public boolean performClick() {
         if (groupTap != null) groupTap.run();

@@ -11,10 +11,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-/**
- * A horizontal row of MaterialButtons where a tap checks a button. Single selection (one checked
- * button; tapping another moves the check) is on by default here, as every caller uses it.
- */
 public class MaterialButtonToggleGroup extends LinearLayout {
 
     public interface OnButtonCheckedListener {
@@ -46,12 +42,10 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         return selectionRequired;
     }
 
-    /** In single selection, the checked button stays checked when tapped again. */
     public void setSelectionRequired(boolean selectionRequired) {
         this.selectionRequired = selectionRequired;
     }
 
-    /** The checked button's id in single selection, else View.NO_ID. */
     public int getCheckedButtonId() {
         List<Integer> ids = getCheckedButtonIds();
         return singleSelection && !ids.isEmpty() ? ids.get(0) : View.NO_ID;

@@ -8,7 +8,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** A FrameLayout on a rounded card background of one colour. */
 public class MaterialCardView extends FrameLayout {
     private final GradientDrawable card = new GradientDrawable();
     private int cardColor = Color.WHITE;

@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.EditText
 
-/** The EditText that goes inside a TextInputLayout. */
 open class TextInputEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** A vertical box around an EditText with an error line under it. */
 public class TextInputLayout extends LinearLayout {
     private final TextView errorView;
     private EditText editText;
@@ -30,7 +29,6 @@ public class TextInputLayout extends LinearLayout {
         super.addView(errorView, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /** The EditText placed inside. */
     public EditText getEditText() {
         return editText;
     }
@@ -39,18 +37,15 @@ public class TextInputLayout extends LinearLayout {
         return errorEnabled;
     }
 
-    /** Whether the error line can show; turning it off hides the error. */
     public void setErrorEnabled(boolean enabled) {
         errorEnabled = enabled;
         errorView.setVisibility(enabled && !TextUtils.isEmpty(errorView.getText()) ? View.VISIBLE : View.GONE);
     }
 
-    /** The error text while the error line is on. */
     public CharSequence getError() {
         return errorEnabled && !TextUtils.isEmpty(errorView.getText()) ? errorView.getText() : null;
     }
 
-    /** A non-empty error turns the error line on; null or empty hides it. */
     public void setError(CharSequence error) {
         errorView.setText(error);
         if (!TextUtils.isEmpty(error)) setErrorEnabled(true); else errorView.setVisibility(View.GONE);

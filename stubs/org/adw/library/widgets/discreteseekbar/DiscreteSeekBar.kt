@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.SeekBar
 
-/** A seek bar over whole values from min to max (setMin, setMax, setProgress, getProgress). */
 open class DiscreteSeekBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.jyxf.miaobihuimeng.R;
 
-/** View binding of activity_pccompress. */
 public final class ActivityPccompressBinding {
     public final LinearLayout root;
     public final TextView back;

@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jyxf.miaobihuimeng.R
 
-/** View binding of activity_tools_water_mark. */
 class ActivityToolsWaterMarkBinding private constructor(val root: LinearLayout) {
     val back: TextView = root.requireViewById(R.id.back)
     val pickImage: Button = root.requireViewById(R.id.pickImage)

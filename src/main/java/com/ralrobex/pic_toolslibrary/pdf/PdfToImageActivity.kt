@@ -14,9 +14,6 @@ import common.AppSettings
 import scope.RationaleDialog
 import scope.SettingsDialog
 
-/**
- * PDF 转图片：取得本地文件权限后选一个 PDF，交给转换页。
- */
 class PdfToImageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,21 +32,18 @@ class PdfToImageActivity : BaseActivity() {
         }
     }
 
-    /** Says why the storage permissions are asked before the platform asks. */
     class PermissionDeniedHandler(val activity: PdfToImageActivity) : RationaleProvider {
         override fun showRationale(dialog: RationaleDialog, list: List<String>) {
             dialog.show(list, "需要本地文件权限来读取PDF文件", "好的", "取消")
         }
     }
 
-    /** Permanently refused: offers the app's settings page. */
     class PermissionForeverDeniedHandler(val activity: PdfToImageActivity) : SettingsRationaleProvider {
         override fun showRationale(dialog: SettingsDialog, list: List<String>) {
             dialog.show(list, "请到设置页面开启本地文件权限", "好的", "取消")
         }
     }
 
-    /** On a grant the PDF chooser opens; a refusal is remembered so the next tap only tells. */
     class PermissionGrantedHandler(val activity: PdfToImageActivity) : PermissionResultCallback {
         override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
             if (allGranted) {

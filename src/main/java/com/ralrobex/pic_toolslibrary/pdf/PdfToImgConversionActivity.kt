@@ -16,10 +16,6 @@ import com.ralrobex.pic_toolslibrary.pdf.base.SaveEndActivity
 import java.io.File
 import java.io.FileOutputStream
 
-/**
- * Renders every page of the chosen PDF (the intent's data) to a PNG and lists them; a tapped page
- * opens the save screen.
- */
 class PdfToImgConversionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,9 +8,6 @@ import app.click2.SaveEndClickListener
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * Shows one converted page ("imagePath") and saves it into the pictures folder.
- */
 class SaveEndActivity : BaseActivity() {
     var imagePath: String? = null
     var resultImageView: ImageView? = null
