@@ -7,17 +7,12 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import java.util.concurrent.TimeUnit
 
-/**
- * Posts OCR requests with OkHttp to the base URL of the setting "ocr.base.url" (a system
- * property). Without that setting the local stand-in server is started on loopback and used.
- */
 class OcrHttpClient private constructor() {
     private val client = OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build()
 
     val baseUrl: String
         get() = System.getProperty(BASE_URL_SETTING) ?: OcrStandInServer.start()
 
-    /** path is relative to the base URL, query included; the answer goes to callback on OkHttp's thread. */
     fun post(path: String, body: RequestBody, callback: Callback) {
         val request = Request.Builder().url(baseUrl.trimEnd('/') + "/" + path.trimStart('/')).post(body).build()
         client.newCall(request).enqueue(callback)

@@ -1,5 +1,4 @@
-// Stand-in for the OCR cloud service (a local server for runs and tests); no maker's source
-// recalled, written from the callers. Every answer is computed from the request it got.
+// Stand-in for the OCR cloud service (a local server for runs and tests); no maker's source recalled, written from the callers.
 package ocr
 
 import com.sun.net.httpserver.HttpServer
@@ -14,7 +13,6 @@ import java.util.Base64
 object OcrStandInServer {
     private var server: HttpServer? = null
 
-    /** Starts the server on a free loopback port (once) and returns its base URL. */
     @Synchronized
     @JvmStatic
     fun start(): String {
@@ -39,10 +37,6 @@ object OcrStandInServer {
         server = null
     }
 
-    /**
-     * The JSON answer for one request. The token path issues a token derived from the client
-     * keys; the other paths want a token that it issued, then describe the image they were sent.
-     */
     @JvmStatic
     fun answer(path: String, query: String?, body: String): String {
         val params = form(query) + form(body)
@@ -60,7 +54,6 @@ object OcrStandInServer {
         val logId = token(image).substring(3, 12).toLong(16)
         val kind = path.substringAfterLast('/')
         if (path.contains("image-process")) {
-            // Enhancement paths send the picture back, here unchanged.
             return JSONObject().put("log_id", logId).put("image", image).toString()
         }
         if (kind == "HK_Macau_exitentrypermit" || kind == "idcard" || kind == "bankcard") {

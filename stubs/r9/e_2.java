@@ -4,7 +4,6 @@ package r9;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-/** Shows a loaded drawable in an ImageView, through the transition when it runs one. */
 public class e_2 extends j_2<ImageView, Drawable> implements s9.d_2.a_2 {
 
   public e_2(ImageView view) {

@@ -1,8 +1,6 @@
-// Stand-in for Glide's DataSource (com.bumptech.glide.load.DataSource, shrunk to z8.a_2);
-// no maker's source recalled, written from the callers.
+// Stand-in for Glide's DataSource (com.bumptech.glide.load.DataSource, shrunk to z8.a_2); no maker's source recalled, written from the callers.
 package z8;
 
-/** Where a loaded resource came from. */
 public enum a_2 {
   LOCAL,
   REMOTE,

@@ -7,10 +7,6 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 
-/**
- * Turns touches on the camera preview into taps, double taps, long presses and pinch zoom for
- * listener.
- */
 class PreviewTouchListener(context: Context) : View.OnTouchListener {
 
     var listener: GestureListener? = null

@@ -2,9 +2,6 @@ package imaging
 
 import com.bumptech.glide.request.RequestOptions
 
-/**
- * Glide display options used by the camera screens.
- */
 object ImageOptions {
 
     @JvmStatic

@@ -3,9 +3,6 @@ package spyglass
 import android.widget.SeekBar
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 
-/**
- * The zoom seek bar: its progress, as a share of its maximum, is the camera's linear zoom.
- */
 class SpyglassZoomListener(private val activity: SpyglassToolsActivity) : SeekBar.OnSeekBarChangeListener {
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {

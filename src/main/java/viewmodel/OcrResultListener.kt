@@ -15,21 +15,14 @@ import util.ImageFileUtils
 import java.io.IOException
 import java.net.URLEncoder
 
-/**
- * Talks to the OCR service for the camera screens. The token and every answer arrive on the main
- * thread through the LiveData fields, which the screens observe.
- */
 class OcrResultListener : ViewModel() {
 
     val tokenData = MutableLiveData<TokenBean>()
 
-    /** The recognised text of the last answer. */
     val resultData = MutableLiveData<String>()
 
-    /** Why the last request failed. */
     val errorData = MutableLiveData<String>()
 
-    /** Asks the service for an access token with the app's key pair. */
     fun initApiKeys(apiKey: String, secretKey: String) {
         val body = RequestBody.create(FORM, "")
         OcrHttpClient.getInstance().post(
@@ -52,23 +45,18 @@ class OcrResultListener : ViewModel() {
             })
     }
 
-    /** General object recognition. */
     fun recognizePhoto(accessToken: String, path: String) =
         send(accessToken, "rest/2.0/image-classify/v2/advanced_general", path, "")
 
-    /** Plant recognition. */
     fun recognizePhotoOfType(accessToken: String, path: String, type: Int) =
         send(accessToken, "rest/2.0/image-classify/v1/plant", path, "")
 
-    /** Animal recognition. */
     fun analyzePhoto(accessToken: String, path: String) =
         send(accessToken, "rest/2.0/image-classify/v1/animal", path, "")
 
-    /** An image-process endpoint (colourize, selfie_anime, dehaze, ...). */
     fun processImage(accessToken: String, path: String, type: Int, endpoint: String) =
         send(accessToken, endpoint, path, "")
 
-    /** Fruit and vegetable recognition. */
     fun analyzePhotoOfType(accessToken: String, path: String, type: Int) =
         send(accessToken, "rest/2.0/image-classify/v1/classify/ingredient", path, "")
 
@@ -78,7 +66,6 @@ class OcrResultListener : ViewModel() {
     fun recognizeBankCard(accessToken: String, path: String, type: Int, endpoint: String) =
         send(accessToken, endpoint, path, "")
 
-    /** Text recognition. */
     fun recognizeGeneral(accessToken: String, path: String, type: Int) =
         send(accessToken, "rest/2.0/ocr/v1/general_basic", path, "")
 

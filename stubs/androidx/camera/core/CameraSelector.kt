@@ -1,7 +1,6 @@
 // Stand-in for CameraX (androidx.camera.core); no maker's source recalled, written from the callers.
 package androidx.camera.core
 
-/** Picks the back or the front lens of the stand-in device. */
 class CameraSelector private constructor(val lensFacing: Int) {
     companion object {
         const val LENS_FACING_FRONT = 0

@@ -3,7 +3,6 @@ package androidx.camera.core
 
 import java.util.concurrent.TimeUnit
 
-/** A tap-to-focus request: the point (0..1 on the sensor), the modes and the auto-cancel time. */
 class FocusMeteringAction private constructor(
     val point: MeteringPoint,
     val flags: Int,
@@ -27,10 +26,8 @@ class FocusMeteringAction private constructor(
     }
 }
 
-/** A point on the sensor, x and y in 0..1. */
 class MeteringPoint(val x: Float, val y: Float, val size: Float)
 
-/** Maps view coordinates to sensor points. */
 abstract class MeteringPointFactory {
     abstract fun convertPoint(x: Float, y: Float): MeteringPoint
 

@@ -5,7 +5,6 @@ import androidx.camera.core.impl.ImageAnalysisConfig
 import androidx.camera.core.impl.MutableConfig
 import java.util.concurrent.Executor
 
-/** The analysis use case: it keeps its analyzer; the stand-in camera delivers no frames. */
 class ImageAnalysis private constructor(config: MutableConfig) : UseCase(config) {
     var analyzer: Analyzer? = null
         private set
@@ -42,7 +41,6 @@ class ImageAnalysis private constructor(config: MutableConfig) : UseCase(config)
     }
 }
 
-/** One camera frame handed to an analyzer. */
 interface ImageProxy : AutoCloseable {
     val width: Int
     val height: Int

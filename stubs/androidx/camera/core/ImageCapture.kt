@@ -9,13 +9,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Executor
 
-/**
- * The capture use case. takePicture writes the bound camera's plain picture (a solid 640x480 JPEG)
- * to the output file, then reports on the given executor.
- */
 class ImageCapture private constructor(config: MutableConfig) : UseCase(config) {
 
-    /** Read back from the options the builder was given. */
     val flashMode: Int
         get() = currentConfig.retrieveOption(ImageCaptureConfig.OPTION_FLASH_MODE, FLASH_MODE_OFF)
 

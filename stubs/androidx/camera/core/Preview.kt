@@ -3,7 +3,6 @@ package androidx.camera.core
 
 import androidx.camera.core.impl.MutableConfig
 
-/** The preview use case: once bound, it asks its surface provider to show the camera's picture. */
 class Preview private constructor(config: MutableConfig) : UseCase(config) {
     private var surfaceProvider: SurfaceProvider? = null
 
@@ -33,5 +32,4 @@ class Preview private constructor(config: MutableConfig) : UseCase(config) {
     }
 }
 
-/** What the preview shows: the stand-in camera's plain picture. */
 class SurfaceRequest(val lensFacing: Int, val color: Int)

@@ -9,11 +9,9 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.SettableFuture
 
-/** One per process: binds use cases to a camera of the stand-in device. */
 class ProcessCameraProvider private constructor() {
     private val bound = ArrayList<UseCase>()
 
-    /** Binds the use cases to the selected lens and returns that camera. */
     fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase?): Camera {
         val camera = Camera(selector)
         for (useCase in useCases) {
@@ -34,7 +32,6 @@ class ProcessCameraProvider private constructor() {
     companion object {
         private val instance = ProcessCameraProvider()
 
-        /** The future is complete when returned: the stand-in needs no start-up. */
         @JvmStatic
         fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> {
             val future = SettableFuture.create<ProcessCameraProvider>()

@@ -8,13 +8,10 @@ import androidx.camera.core.MeteringPoint
 import androidx.camera.core.MeteringPointFactory
 import androidx.camera.core.Preview
 
-/** Shows the preview: the stand-in camera's plain picture fills the view. */
 class PreviewView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
-    /** Paints the requested picture. */
     val surfaceProvider = Preview.SurfaceProvider { request -> setBackgroundColor(request.color) }
 
-    /** Maps a touch in this view to a point on the sensor (0..1 on each side). */
     val meteringPointFactory: MeteringPointFactory = object : MeteringPointFactory() {
         override fun convertPoint(x: Float, y: Float) =
             MeteringPoint(x / width.coerceAtLeast(1), y / height.coerceAtLeast(1), 0.15f)

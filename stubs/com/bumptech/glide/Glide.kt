@@ -4,7 +4,6 @@ package com.bumptech.glide
 import android.content.Context
 import android.view.View
 
-/** Entry point: Glide.with(x).load(model).apply(options).into(imageView). */
 object Glide {
     @JvmStatic
     fun with(context: Context) = RequestManager(context)

@@ -12,10 +12,6 @@ import android.widget.ImageView
 import com.bumptech.glide.request.RequestOptions
 import java.io.File
 
-/**
- * One load. into() decodes the model at once (no cache, no background thread) and hands the
- * drawable to the view target with the transition that the s9 cross-fade factory gives.
- */
 class RequestBuilder(private val context: Context, private val model: Any?) {
     private var options = RequestOptions()
 
@@ -51,7 +47,6 @@ class RequestBuilder(private val context: Context, private val model: Any?) {
     private fun bitmap(b: Bitmap?) = b?.let { BitmapDrawable(context.resources, it) }
 
     companion object {
-        /** Glide's default cross-fade duration. */
         private val transitions = s9.a_2(300, false)
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for CameraX (androidx.camera.core.impl); no maker's source recalled, written from the callers.
 package androidx.camera.core.impl
 
-/** Options of a use case, each stored under its Option key with a priority. */
 interface Config {
     fun <T> retrieveOption(option: Option<T>, default: T): T
 
@@ -10,7 +9,6 @@ interface Config {
     enum class OptionPriority { ALWAYS_OVERRIDE, REQUIRED, OPTIONAL }
 }
 
-/** The builders' option store: a value replaces another of the same option unless that one ranks higher. */
 class MutableConfig : Config {
     private val values = HashMap<Config.Option<*>, Pair<Config.OptionPriority, Any?>>()
 

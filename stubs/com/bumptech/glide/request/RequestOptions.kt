@@ -3,7 +3,6 @@ package com.bumptech.glide.request
 
 import android.widget.ImageView
 
-/** Display options of a load; the transformation is applied as the view's scale type. */
 class RequestOptions {
     internal var scaleType: ImageView.ScaleType? = null
 

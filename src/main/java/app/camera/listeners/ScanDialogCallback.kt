@@ -6,9 +6,6 @@ import app.click.dialog.ConfirmDialog
 import com.ralrobex.scanlibrary.camera.CardScanActivity
 import permission.PermissionRequest
 
-/**
- * The card scan's confirm dialog: confirm asks for camera and storage, cancel closes the screen.
- */
 class ScanDialogCallback(private val activity: CardScanActivity) : ConfirmDialog.Callback {
 
     override fun onConfirm() {

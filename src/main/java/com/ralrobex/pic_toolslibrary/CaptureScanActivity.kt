@@ -13,9 +13,6 @@ import app.click2.ScanClickListener
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * The QR scanner's capture screen: the camera preview under the prompt of the scan intent.
- */
 class CaptureScanActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

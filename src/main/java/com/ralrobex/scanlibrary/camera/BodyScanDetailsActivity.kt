@@ -8,9 +8,6 @@ import base.BaseActivity
 import com.bumptech.glide.Glide
 import com.jyxf.miaobihuimeng.R
 
-/**
- * Details of a scan: the photo ("path") and the recognised text ("result") it was started with.
- */
 class BodyScanDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

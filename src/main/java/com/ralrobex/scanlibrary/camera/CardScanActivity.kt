@@ -27,15 +27,10 @@ import viewmodel.OcrResultListener
 import viewmodel.TokenBean
 import java.io.File
 
-/**
- * Scans a Hong Kong/Macau (cardType 0) or Taiwan travel permit: the scan button photographs the
- * card, the recognise button sends it to the OCR service and the fields are shown in a dialog.
- */
 class CardScanActivity : BaseActivity() {
 
     var hasCameraPermission: Boolean by PreferenceDelegate("ISHASCAMERAPERMISS", false)
 
-    /** Scanning needs the camera permission granted before. */
     val scanAllowed: Boolean
         get() = hasCameraPermission
 
@@ -67,7 +62,6 @@ class CardScanActivity : BaseActivity() {
         }
     }
 
-    /** Binds the preview and the capture to the back camera. */
     fun startCamera() {
         val future = ProcessCameraProvider.getInstance(this)
         future.addListener({
@@ -80,7 +74,6 @@ class CardScanActivity : BaseActivity() {
         }, ContextCompat.getMainExecutor(this))
     }
 
-    /** Photographs the card; the photo becomes the image to recognise. */
     fun startScan() {
         val capture = imageCapture ?: return
         val file = File(cacheDir, "card_${System.currentTimeMillis()}.jpg")

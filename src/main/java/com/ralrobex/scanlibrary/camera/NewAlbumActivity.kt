@@ -11,9 +11,6 @@ import com.jyxf.miaobihuimeng.R
 import helper.PictureFiles
 import utils.StoragePaths
 
-/**
- * The camera photos, newest shown first; the delete button removes the shown one.
- */
 class NewAlbumActivity : BaseActivity() {
 
     var photoList: List<String> = emptyList()

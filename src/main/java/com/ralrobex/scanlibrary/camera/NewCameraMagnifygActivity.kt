@@ -45,11 +45,6 @@ import viewmodel.OcrResultListener
 import viewmodel.TokenBean
 import java.io.File
 
-/**
- * Camera screen of the recognition tools and the magnifier. viewFromType picks what a photo is
- * sent to (1 plants, 2 fruit and vegetables, 4 text, 5 animals); with isBlowUp it is the
- * magnifier: the zoom bar shows and photos are only saved.
- */
 class NewCameraMagnifygActivity : BaseActivity() {
 
     var hasCameraPermission: Boolean by PreferenceDelegate("ISHASCAMERAPERMISS", false)
@@ -135,13 +130,11 @@ class NewCameraMagnifygActivity : BaseActivity() {
         }
     }
 
-    /** Binds the camera with the current lens and flash mode; runs again after each change. */
     fun startCamera() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         cameraProviderFuture.addListener(NewCameraMagnifygBinder(cameraProviderFuture, this), ContextCompat.getMainExecutor(this))
     }
 
-    /** Saves a photo as <millis>.png beside the other camera photos, then recognises it for the tool. */
     fun takePhoto() {
         val imageCapture = imageCapture ?: return
         val photoFile = File(getExternalFilesDir(null)?.absolutePath, "${System.currentTimeMillis()}.png")
@@ -175,7 +168,6 @@ class NewCameraMagnifygActivity : BaseActivity() {
         if (photoButton != null) showThumbnail()
     }
 
-    /** The newest photo on the album button, or the placeholder when there is none. */
     private fun showThumbnail() {
         val fileNames = PictureFiles.list(StoragePaths.getExternalAppPicturesPath())
         (if (fileNames.isNotEmpty()) Glide.with(this).load(ListUtils.get(fileNames, -1))
@@ -184,7 +176,6 @@ class NewCameraMagnifygActivity : BaseActivity() {
     }
 
     companion object {
-        /** Opens the camera for the tool of the given type. */
         fun start(activity: Activity, type: Int) {
             val intent = Intent(activity, NewCameraMagnifygActivity::class.java)
             intent.putExtra("viewFromType", type)

@@ -9,9 +9,6 @@ import base.BaseActivity
 import com.bumptech.glide.Glide
 import com.jyxf.miaobihuimeng.R
 
-/**
- * Shows the photo it was started with.
- */
 class PicStyleActivity : BaseActivity() {
 
     var imagePath: String? = null

@@ -7,10 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import com.jyxf.miaobihuimeng.R
 
-/**
- * The focus ring over the camera preview: shown at the tapped point while focusing, then green on
- * success or red on failure, and hidden shortly after.
- */
 class FocusImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ImageView(context, attrs) {
 
     private val hide = Runnable { visibility = View.GONE }
@@ -26,7 +22,6 @@ class FocusImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         setImageResource(R.drawable.focus_focusing)
         visibility = View.VISIBLE
         removeCallbacks(hide)
-        // Focusing that never reports hides itself after a while.
         postDelayed(hide, 3500)
     }
 
