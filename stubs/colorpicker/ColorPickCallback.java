@@ -1,5 +1,4 @@
-// Stand-in for the colour picker library (com.flask.colorpicker); no maker's source recalled;
-// written from the callers. Called with the picked colour when the dialog's positive button is pressed.
+// Stand-in for the colour picker library (com.flask.colorpicker); no maker's source recalled; written from the callers.
 package colorpicker;
 
 import android.content.DialogInterface;

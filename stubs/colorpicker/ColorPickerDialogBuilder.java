@@ -1,6 +1,4 @@
-// Stand-in for the colour picker library (com.flask.colorpicker); no maker's source recalled;
-// written from the callers. Builds a framework AlertDialog holding a ColorPickerView, an optional
-// alpha slider and an optional hex edit field; the positive button hands the colour to its callback.
+// Stand-in for the colour picker library (com.flask.colorpicker); no maker's source recalled; written from the callers.
 package colorpicker;
 
 import android.app.AlertDialog;
@@ -136,7 +134,6 @@ public class ColorPickerDialogBuilder {
                         pickerView.setSelectedColor(color, true);
                         editing = false;
                     } catch (IllegalArgumentException ignored) {
-                        // an unfinished hex value keeps the colour selected so far
                     }
                 }
             });

@@ -1,6 +1,4 @@
-// Stand-in for the colour picker library (com.flask.colorpicker); no maker's source recalled;
-// written from the callers. A colour wheel: hue by angle, saturation by ring (density rings);
-// touching it selects the colour under the finger.
+// Stand-in for the colour picker library (com.flask.colorpicker); no maker's source recalled; written from the callers.
 package colorpicker;
 
 import android.content.Context;

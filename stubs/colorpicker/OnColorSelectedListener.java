@@ -1,5 +1,4 @@
-// Stand-in for the colour picker library (com.flask.colorpicker); no maker's source recalled;
-// written from the callers. Called each time a colour is touched on the picker view.
+// Stand-in for the colour picker library (com.flask.colorpicker); no maker's source recalled; written from the callers.
 package colorpicker;
 
 public interface OnColorSelectedListener {

@@ -1,5 +1,4 @@
-// Stand-in for the file downloader library (qb/ob/kb); no maker's source recalled; written from the
-// callers. Holds the executors (a: the download executor, a kb.b_2).
+// Stand-in for the file downloader library (qb/ob/kb); no maker's source recalled; written from the callers.
 package kb;
 
 public final class a_2 {

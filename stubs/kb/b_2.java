@@ -1,5 +1,4 @@
-// Stand-in for the file downloader library (qb/ob/kb); no maker's source recalled; written from the
-// callers. The executor that downloads run on.
+// Stand-in for the file downloader library (qb/ob/kb); no maker's source recalled; written from the callers.
 package kb;
 
 import java.util.concurrent.ExecutorService;

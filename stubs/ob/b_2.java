@@ -1,5 +1,4 @@
-// Stand-in for the file downloader library (qb/ob/kb); no maker's source recalled; written from the
-// callers. The queue: requests by id and the shared sequence counter.
+// Stand-in for the file downloader library (qb/ob/kb); no maker's source recalled; written from the callers.
 package ob;
 
 import java.util.Map;

@@ -1,6 +1,4 @@
-// Stand-in for the file downloader library (qb/ob/kb); no maker's source recalled; written from the
-// callers. Runs one request: GET with OkHttp, streams the body into dir/fileName, reports progress,
-// then completion or the error on the main thread, and leaves the queue.
+// Stand-in for the file downloader library (qb/ob/kb); no maker's source recalled; written from the callers.
 package ob;
 
 import android.os.Handler;

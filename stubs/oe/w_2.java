@@ -2,7 +2,6 @@
 package oe;
 
 public final class w_2 {
-    /** Event: delivered to each listener. */
     public interface a_2<T> {
         void invoke(T listener);
     }

@@ -1,5 +1,4 @@
-// Stand-in for the file downloader library (qb/ob/kb); no maker's source recalled; written from the
-// callers. Called on the main thread when the download ends.
+// Stand-in for the file downloader library (qb/ob/kb); no maker's source recalled; written from the callers.
 package qb;
 
 public interface DownloadListener {

@@ -1,5 +1,4 @@
-// Stand-in for the file downloader library (PRDownloader-like, obfuscated as qb/ob/kb); no maker's
-// source recalled; written from the callers. What to fetch: url, target directory, file name.
+// Stand-in for the file downloader library (PRDownloader-like, obfuscated as qb/ob/kb); no maker's source recalled; written from the callers.
 package qb;
 
 public final class d_2 {

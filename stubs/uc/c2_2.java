@@ -2,7 +2,6 @@
 package uc;
 
 public final class c2_2 {
-    /** Listener: callbacks default to doing nothing. */
     public interface d_2 {
         default void d(nd.a_2 value) {
         }

@@ -9,8 +9,4 @@ public final class u_2 {
     public u_2(k_2 trackSelector) {
         this.a = trackSelector;
     }
-
-    public k_2 get() {
-        return a;
-    }
 }

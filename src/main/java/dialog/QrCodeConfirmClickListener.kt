@@ -7,7 +7,6 @@ import app.tools.ui.QrSaveTask
 import com.ralrobex.smalltoolslibrary.QRCodeActivity
 import common.ProgressDialogHolder
 
-/** 确定 in the QR preview dialog: closes it and saves the shown QR image off the UI thread (QrSaveTask). */
 class QrCodeConfirmClickListener(
     val activity: QRCodeActivity,
     val dialog: AlertDialog,

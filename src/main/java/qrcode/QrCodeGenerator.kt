@@ -9,10 +9,6 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
-/**
- * Encodes text as a QR code bitmap (zxing core): colours are "#..." strings, the optional logo is
- * drawn in the middle at a fifth of the width (high error correction keeps the code readable).
- */
 object QrCodeGenerator {
     @JvmStatic
     fun generate(content: String, width: Int, height: Int, foregroundColor: String, backgroundColor: String, logo: Bitmap?): Bitmap {

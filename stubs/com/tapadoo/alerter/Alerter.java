@@ -1,6 +1,4 @@
-// Stand-in for the Alerter library (com.tapadoo.alerter); no maker's source recalled; written from
-// the callers. Shows a banner (title + text on a coloured background) at the top of the activity's
-// decor view; hide() removes the banner that is showing.
+// Stand-in for the Alerter library (com.tapadoo.alerter); no maker's source recalled; written from the callers.
 package com.tapadoo.alerter;
 
 import android.app.Activity;
@@ -65,10 +63,6 @@ public final class Alerter {
         return this;
     }
 
-    /**
-     * Adds the banner on top of the decor view (on the UI thread), replacing any banner still
-     * showing; it goes after 3 s.
-     */
     public View show() {
         activity.runOnUiThread(() -> {
             hide();

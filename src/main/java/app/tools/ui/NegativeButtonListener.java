@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-/**
- * A dialog's negative button: kind 0 just closes the dialog.
- */
 public final class NegativeButtonListener implements View.OnClickListener {
     public final AlertDialog dialog;
 

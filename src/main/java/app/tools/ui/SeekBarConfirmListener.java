@@ -8,9 +8,6 @@ import com.base.toolslibrary.activity.draw.DrawActivity;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-/**
- * Pen size dialog's confirm button: the pen takes the seek bar's value, then the dialog closes.
- */
 public final class SeekBarConfirmListener implements View.OnClickListener {
     public final DrawActivity activity;
 

@@ -29,10 +29,6 @@ import common.ProgressDialogHolder
 import utils.FileUtils
 import java.io.File
 
-/**
- * Avatar maker: pick a picture, lay a frame over it (frames are the files of the frames folder,
- * shown in a grid; more can be downloaded), save the result as a PNG.
- */
 class AvatarMakeActivity : BaseActivity() {
     lateinit var contentLayout: LinearLayout
     lateinit var previewPanel: LinearLayout
@@ -41,7 +37,6 @@ class AvatarMakeActivity : BaseActivity() {
     lateinit var previewImage: ImageView
     lateinit var presetGrid: GridView
 
-    /** Storage granted -> pick the picture. */
     class PickCallback(@JvmField val activity: AvatarMakeActivity) : PermissionResultCallback {
         override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
             if (allGranted) {
@@ -52,7 +47,6 @@ class AvatarMakeActivity : BaseActivity() {
         }
     }
 
-    /** The frames of the folder; each entry's "name" is the file's path. */
     class PresetAdapter(@JvmField val activity: AvatarMakeActivity, @JvmField val presets: List<Map<String, Any>>) : BaseAdapter() {
         override fun getCount() = presets.size
         override fun getItem(position: Int) = presets[position]
@@ -65,7 +59,6 @@ class AvatarMakeActivity : BaseActivity() {
         }
     }
 
-    /** Download finished: reloads the frames and closes the dialog, or shows why it failed. */
     class SaveDownloadListener(
         @JvmField val activity: AvatarMakeActivity,
         @JvmField val progressBar: ProgressBar,
@@ -110,13 +103,11 @@ class AvatarMakeActivity : BaseActivity() {
         loadPresets()
     }
 
-    /** Lists the frame files of the frames folder in the grid. */
     fun loadPresets() {
         val files = File(FileUtils.getRootPath() + FRAMES_DIR).listFiles()?.filter { it.isFile }?.sortedBy { it.name } ?: emptyList()
         presetGrid.adapter = PresetAdapter(this, files.map { mapOf<String, Any>("name" to it.absolutePath) })
     }
 
-    /** The download dialog: a file name, then the frame at the frames URL is saved under it. */
     fun showDownloadDialog() {
         val view = layoutInflater.inflate(R.layout.st_dialog_avatar_download, null)
         val dialog = AlertDialog.Builder(this).setTitle("下载头像框").setView(view).create()
@@ -148,9 +139,7 @@ class AvatarMakeActivity : BaseActivity() {
 
     companion object {
         const val REQUEST_PICK = 202
-        /** Frames folder under FileUtils.getRootPath(). */
         const val FRAMES_DIR = "tools/工具箱/头像框/"
-        /** Setting: where the frames are downloaded from (this machine for runs and tests). */
         const val PREFS = "smalltools"
         const val KEY_BASE_URL = "avatar_frame_base_url"
         const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"

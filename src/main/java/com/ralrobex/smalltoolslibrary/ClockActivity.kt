@@ -10,7 +10,6 @@ import com.jyxf.miaobihuimeng.R
 import java.util.Timer
 import java.util.TimerTask
 
-/** Full-screen clock: time and date every second; tapping toggles light and dark. */
 class ClockActivity : BaseActivity() {
     lateinit var rootLayout: LinearLayout
     lateinit var timeText: TextView
@@ -18,7 +17,6 @@ class ClockActivity : BaseActivity() {
     @JvmField var isLightMode = true
     private var timer: Timer? = null
 
-    /** Runs every second off the UI thread and hands the update to it. */
     class TickTask(@JvmField val activity: ClockActivity) : TimerTask() {
         override fun run() {
             activity.runOnUiThread(ClockTickTask(this))

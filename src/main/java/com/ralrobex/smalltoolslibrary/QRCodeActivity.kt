@@ -16,22 +16,15 @@ import callback.PermissionResultCallback
 import com.jyxf.miaobihuimeng.R
 import com.ralrobex.smalltoolslibrary.databinding.ActivityQrcodeBinding
 
-/**
- * QR code maker: content, size, foreground / background colour ("#..." strings), optional logo
- * (b2 shows the logo panel and uses the picked logo, b1 hides it and drops the logo).
- */
 class QRCodeActivity : BaseActivity() {
     lateinit var binding: ActivityQrcodeBinding
     @JvmField var foregroundColor: String = "#FF000000"
     @JvmField var backgroundColor: String = "#FFFFFFFF"
-    /** The logo the QR code gets; null while b1 (no logo) is checked. */
     @JvmField var activeOption: Bitmap? = null
-    /** The logo last picked. */
     @JvmField var savedOption: Bitmap? = null
 
     val logoBitmap: Bitmap? get() = activeOption
 
-    /** Storage granted -> pick the logo image. */
     class ExecuteCallback(@JvmField val activity: QRCodeActivity) : PermissionResultCallback {
         override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
             if (allGranted) {

@@ -6,7 +6,6 @@ import app.click.CameraPermissionClickListener
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/** Screen test: the screen starts red; each tap steps to green, blue, white, then closes. */
 class ScreenActivity : BaseActivity() {
     lateinit var screenView: View
     @JvmField var colorStep = 0

@@ -11,7 +11,6 @@ import app.click.ToolEntryClickListener
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/** Spirit level: shows the tilt read from the accelerometer; back through ToolEntryClickListener(this, 3). */
 class SmallLevelActivity : BaseActivity(), SensorEventListener {
     lateinit var angleText: TextView
     private var sensorManager: SensorManager? = null

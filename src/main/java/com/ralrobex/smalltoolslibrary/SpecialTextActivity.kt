@@ -12,7 +12,6 @@ import base.BaseActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.jyxf.miaobihuimeng.R
 
-/** Special text: turns the typed text into the chosen style; copy, clear, back. */
 class SpecialTextActivity : BaseActivity() {
     lateinit var container: LinearLayout
     lateinit var inputContainer: LinearLayout
@@ -22,7 +21,6 @@ class SpecialTextActivity : BaseActivity() {
     lateinit var resultLayout: LinearLayout
     lateinit var resultText: TextView
 
-    /** The result view, as the copy branch names it. */
     val resultView: TextView get() = resultText
 
     override fun onCreate(savedInstanceState: Bundle?) {

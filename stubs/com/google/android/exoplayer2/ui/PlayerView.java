@@ -22,8 +22,4 @@ public class PlayerView extends FrameLayout {
     public void setPlayer(n2_2 player) {
         this.player = player;
     }
-
-    public n2_2 getPlayer() {
-        return player;
-    }
 }

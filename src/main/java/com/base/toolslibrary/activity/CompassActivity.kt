@@ -1,4 +1,3 @@
 package com.base.toolslibrary.activity
 
-/** Compass screen. */
 class CompassActivity : SimpleToolActivity("指南针", "将手机水平放置，顶部所指即为方向")

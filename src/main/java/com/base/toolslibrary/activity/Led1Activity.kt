@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.animation.LinearInterpolator
 
-/** Scrolling subtitle: the text runs from the right edge to the left, faster with a higher speed. */
 class Led1Activity : LedShowActivity() {
     var animator: ValueAnimator? = null
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.FrameLayout
 
-/** Static subtitle: the text stands in the middle of the screen. */
 class Led2Activity : LedShowActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

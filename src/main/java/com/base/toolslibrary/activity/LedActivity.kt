@@ -14,10 +14,6 @@ import base.BaseActivity
 import com.base.toolslibrary.databinding.ActivityLedBinding
 import com.jyxf.miaobihuimeng.R
 
-/**
- * LED subtitle settings: text, scrolling (with speed) or static, size, text and background colour.
- * The colours are kept as "#..." strings; the colour cards open the picker.
- */
 class LedActivity : BaseActivity() {
     lateinit var binding: ActivityLedBinding
     @JvmField var textColor: String = "#FFFF0000"

@@ -7,11 +7,6 @@ import android.widget.TextView
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * Shared body of Led1Activity and Led2Activity: shows the subtitle full screen with the extras
- * LedActivity puts (same keys as there); a colour that is missing or unreadable falls back to red
- * on black.
- */
 abstract class LedShowActivity : BaseActivity() {
     lateinit var ledText: TextView
 

@@ -7,15 +7,10 @@ import android.widget.TextView
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * Shared screen of the small tools that only open and close: a title bar whose back view carries
- * the screen's own close listener, and a line of text.
- */
 abstract class SimpleToolActivity(private val titleText: String, private val contentText: String) : BaseActivity() {
     lateinit var backView: TextView
     lateinit var actionButton: Button
 
-    /** The listener the back view gets. */
     open fun backListener(): View.OnClickListener = View.OnClickListener { finish() }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,6 @@ import base.BaseActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.jyxf.miaobihuimeng.R
 
-/** UTF-8 (URL) encoding and decoding of the typed text, with copy of the result. */
 class Utf8Activity : BaseActivity() {
     lateinit var et: EditText
     lateinit var inputLayout: TextInputLayout
@@ -20,7 +19,6 @@ class Utf8Activity : BaseActivity() {
     lateinit var resultLayout: LinearLayout
     lateinit var resultText: TextView
 
-    /** The result view, as the copy branch names it. */
     val outputView: TextView get() = resultText
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,6 @@ import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
 import com.jyxf.miaobihuimeng.R
 
-/** View binding of st_activity_led. */
 class ActivityLedBinding private constructor(@JvmField val root: LinearLayout) {
     @JvmField val back: TextView = root.findViewById<TextView>(R.id.back)!!
     @JvmField val inputEdit: EditText = root.findViewById<EditText>(R.id.led_input)!!

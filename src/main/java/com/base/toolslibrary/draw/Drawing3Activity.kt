@@ -7,7 +7,6 @@ import base.BaseActivity
 import com.base.toolslibrary.view.PaletteView
 import com.jyxf.miaobihuimeng.R
 
-/** A drawing page opened with its title (extra "标题"); back closes it. */
 class Drawing3Activity : BaseActivity() {
     lateinit var paletteView: PaletteView
 

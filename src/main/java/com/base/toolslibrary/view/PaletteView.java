@@ -15,15 +15,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Drawing board: each touch stroke becomes a PathRecord in drawingList; undo moves records to
- * removedList and redo moves them back (the click listeners do that, then call redraw()). In
- * ERASER mode a stroke clears what lies under it.
- */
 public class PaletteView extends View {
     public enum Mode { DRAW, ERASER }
 
-    /** Told after every change of the drawing. */
     public interface Callback {
         void onStateChanged();
     }
@@ -84,7 +78,6 @@ public class PaletteView extends View {
         }
     }
 
-    /** Pen width in dp. */
     public void setPenRawSize(float size) {
         penSize = size * getResources().getDisplayMetrics().density;
         if (mode == Mode.DRAW) paint.setStrokeWidth(penSize);
@@ -99,7 +92,6 @@ public class PaletteView extends View {
         bufferCanvas = new Canvas(bufferBitmap);
     }
 
-    /** Draws every record of drawingList again on a cleared buffer. */
     public void redraw() {
         if (bufferBitmap == null) initBuffer();
         bufferBitmap.eraseColor(Color.TRANSPARENT);
@@ -109,7 +101,6 @@ public class PaletteView extends View {
         invalidate();
     }
 
-    /** The drawing on a white background. */
     public Bitmap buildBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

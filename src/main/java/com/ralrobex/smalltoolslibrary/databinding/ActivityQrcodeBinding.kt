@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jyxf.miaobihuimeng.R
 
-/** View binding of st_activity_qrcode. */
 class ActivityQrcodeBinding private constructor(@JvmField val root: LinearLayout) {
     @JvmField val back: TextView = root.findViewById<TextView>(R.id.back)!!
     @JvmField val contentInput: TextInputEditText = root.findViewById<TextInputEditText>(R.id.qr_content)!!

@@ -4,7 +4,6 @@ import android.view.View
 import app.click.CameraToolsClickListener
 import com.base.toolslibrary.activity.SimpleToolActivity
 
-/** Emoticon screen; back goes through CameraToolsClickListener(this, 1). */
 class BiaoQingActivity : SimpleToolActivity("表情包", "(｡･ω･｡)  (´▽｀)  (＾－＾)") {
     override fun backListener(): View.OnClickListener = CameraToolsClickListener(this, 1)
 }

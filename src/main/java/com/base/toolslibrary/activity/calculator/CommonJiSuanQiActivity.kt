@@ -4,7 +4,6 @@ import android.view.View
 import app.click.ToolsClickListener
 import com.base.toolslibrary.activity.SimpleToolActivity
 
-/** Calculator screen; back goes through ToolsClickListener(this, 1). */
 class CommonJiSuanQiActivity : SimpleToolActivity("计算器", "常用计算器") {
     override fun backListener(): View.OnClickListener = ToolsClickListener(this, 1)
 }

@@ -4,7 +4,6 @@ import android.view.View
 import app.click.SettingsClickListener
 import com.base.toolslibrary.activity.SimpleToolActivity
 
-/** Household appliance power list; back goes through SettingsClickListener(this, 1). */
 class ElectricalAppliancesActivity : SimpleToolActivity("家用电器功率", "常见家用电器的功率参考") {
     override fun backListener(): View.OnClickListener = SettingsClickListener(this, 1)
 }

@@ -4,7 +4,6 @@ import android.view.View
 import app.click.ToolActionClickListener2
 import com.base.toolslibrary.activity.SimpleToolActivity
 
-/** Electricity price screen; back goes through ToolActionClickListener2(this, 1). */
 class ElectricityPriceActivity : SimpleToolActivity("电费计算", "输入用电度数与单价计算电费") {
     override fun backListener(): View.OnClickListener = ToolActionClickListener2(this, 1)
 }

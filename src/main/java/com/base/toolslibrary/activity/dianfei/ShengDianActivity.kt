@@ -6,10 +6,6 @@ import app.click.MosaicNavClickListener
 import app.click.PictureHideClickListener
 import com.base.toolslibrary.activity.SimpleToolActivity
 
-/**
- * Power-saving tips; back goes through MosaicNavClickListener(this, 1), the finish button through
- * PictureHideClickListener(this, 1) (opens ShengDianSmFinishActivity and closes).
- */
 class ShengDianActivity : SimpleToolActivity("省电小妙招", "随手关灯，拔掉不用的插头") {
     override fun backListener(): View.OnClickListener = MosaicNavClickListener(this, 1)
 

@@ -4,7 +4,6 @@ import android.view.View
 import app.click.MultiActionClickListener
 import com.base.toolslibrary.activity.SimpleToolActivity
 
-/** Shown after the power-saving tips; back goes through MultiActionClickListener(this, 1). */
 class ShengDianSmFinishActivity : SimpleToolActivity("省电小妙招", "已完成，继续保持") {
     override fun backListener(): View.OnClickListener = MultiActionClickListener(this, 1)
 }

@@ -21,7 +21,6 @@ import utils.BitmapSaver
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** The drawing board: draw / erase by touch, undo, redo, pen size, save as PNG. */
 class DrawActivity : BaseActivity() {
     lateinit var paletteView: PaletteView
     lateinit var penCard: MaterialCardView
@@ -44,7 +43,6 @@ class DrawActivity : BaseActivity() {
         findViewById<View>(R.id.draw_save)!!.setOnClickListener { save() }
     }
 
-    /** Pen size dialog: its buttons get their listeners once it shows (DrawDialogShowListener). */
     fun showPenSizeDialog() {
         val view = layoutInflater.inflate(R.layout.st_dialog_pen_size, null)
         val seekBar = view.findViewById<DiscreteSeekBar>(R.id.pen_size)!!
@@ -61,7 +59,6 @@ class DrawActivity : BaseActivity() {
         dialog.show()
     }
 
-    /** Writes the drawing as a PNG under the drawing-board folder, then scans it (the tip follows). */
     fun save() {
         val bitmap = paletteView.buildBitmap()
         Thread {

@@ -6,10 +6,6 @@ import app.click.QrScanClickListener
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * Shows a saved QR image (path in the extra "imagePath"); the save button decodes it at the
- * view's size and saves it again (QrScanClickListener(this, 3)).
- */
 class QrCodeSaveEndActivity : BaseActivity() {
     @JvmField var qrImage: ImageView? = null
     @JvmField var imagePath: String? = null
