@@ -2,7 +2,6 @@
 package oe;
 
 public final class a_2 {
-    /** checkState. */
     public static void d(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

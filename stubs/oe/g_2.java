@@ -3,7 +3,6 @@ package oe;
 
 import android.os.ConditionVariable;
 
-/** a() waits until b() has opened it. */
 public final class g_2 {
     private final ConditionVariable condition = new ConditionVariable();
 

@@ -6,15 +6,12 @@ import android.os.Build;
 import java.util.Objects;
 
 public final class s0_2 {
-    /** SDK_INT. */
     public static final int a = Build.VERSION.SDK_INT;
 
-    /** areEqual. */
     public static boolean a(Object o1, Object o2) {
         return Objects.equals(o1, o2);
     }
 
-    /** msToUs: the unset and end-of-source values stay as they are. */
     public static long L(long timeMs) {
         return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
     }

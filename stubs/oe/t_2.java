@@ -2,10 +2,8 @@
 package oe;
 
 public interface t_2 {
-    /** obtainMessage(what, obj). */
     a_2 c(int what, Object obj);
 
-    /** A message: b() sends it to its target. */
     interface a_2 {
         void b();
     }

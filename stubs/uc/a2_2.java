@@ -1,7 +1,6 @@
 // Stand-in for ExoPlayer 2.19 (PlaybackInfo): no maker's source recalled; written from the callers.
 package uc;
 
-/** Timeline a, period b, playback state e (1 idle, 2 buffering, 3 ready, 4 ended). */
 public final class a2_2 {
     public final f2_2 a;
     public final b_2 b;
@@ -13,12 +12,10 @@ public final class a2_2 {
         this.e = state;
     }
 
-    /** copyWithPlaybackState. */
     public a2_2 e(int state) {
         return new a2_2(a, b, state);
     }
 
-    /** MediaPeriodId: the period's uid. */
     public static final class b_2 {
         public final Object a;
 

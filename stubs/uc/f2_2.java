@@ -8,7 +8,6 @@ import xd.f0_2;
 public final class f2_2 {
     public final List<k0_2.e_2> a;
     public final f0_2 b;
-    /** The window count. */
     public final int j;
 
     public f2_2(List<k0_2.e_2> holders, f0_2 shuffleOrder) {
@@ -17,12 +16,10 @@ public final class f2_2 {
         this.j = holders.size();
     }
 
-    /** isEmpty. */
     public boolean r() {
         return j == 0;
     }
 
-    /** getFirstWindowIndex: -1 when empty. */
     public int b(boolean shuffleModeEnabled) {
         return r() ? -1 : 0;
     }

@@ -10,14 +10,8 @@ import java.util.List;
 import xd.f0_2;
 import xd.l_2;
 
-/**
- * Keeps the playlist, the playback state, playWhenReady and the position. Nothing is decoded: once
- * prepared with an item the player is ready, and while it plays the position advances with
- * SystemClock.
- */
 public final class k0_2 {
     public final v_2 a;
-    /** Snapshots of the media source holders, in playlist order. */
     public final List<e_2> o = new ArrayList<>();
     public f0_2 K = new f0_2(0);
     public boolean p;
@@ -26,7 +20,6 @@ public final class k0_2 {
     public a2_2 g0 = new a2_2(new f2_2(new ArrayList<>(), new f0_2(0)), new a2_2.b_2(new Object()), 1);
     public final q0_2 k = new q0_2();
     public boolean playWhenReady;
-    /** The position when playing last started, was paused or seeked. */
     public long positionMs;
     public long sinceMs = SystemClock.elapsedRealtime();
 
@@ -35,11 +28,9 @@ public final class k0_2 {
         this.p = true;
     }
 
-    /** verifyApplicationThread: the stand-in runs on the thread that calls it. */
     public void y0() {
     }
 
-    /** The current window index of the playback info. */
     public int j0(a2_2 info) {
         return 0;
     }
@@ -51,13 +42,11 @@ public final class k0_2 {
         return positionMs;
     }
 
-    /** maskTimelineAndPosition. */
     public a2_2 m0(a2_2 info, f2_2 timeline, Pair<Object, Long> periodPosition) {
         Object uid = periodPosition == null ? new Object() : periodPosition.first;
         return new a2_2(timeline, new a2_2.b_2(uid), info.e);
     }
 
-    /** The period of window index at positionMs. */
     public Pair<Object, Long> n0(f2_2 timeline, int index, long positionMs) {
         if (timeline.r() || index < 0) {
             return null;
@@ -65,18 +54,15 @@ public final class k0_2 {
         return Pair.create(timeline.a.get(index).a, positionMs);
     }
 
-    /** The content position of the playback info. */
     public long i0(a2_2 info) {
         return positionMs;
     }
 
-    /** updatePlaybackInfo. */
     public void w0(a2_2 info, int changeReason, int discontinuityReason, boolean timelineChanged, int reason,
                    long discontinuityPositionMs, int oldIndex, boolean repeat) {
         g0 = info;
     }
 
-    /** prepare: an idle player with items becomes ready. */
     public void b() {
         if (g0.e == 1) {
             g0 = g0.e(g0.a.r() ? 4 : 3);
@@ -98,7 +84,6 @@ public final class k0_2 {
         return playWhenReady && g0.e == 3;
     }
 
-    /** MediaSourceHolderSnapshot. */
     public static final class e_2 {
         public final Object a;
         public final l_2.a_2 b;

@@ -3,7 +3,6 @@ package uc;
 
 import oe.g_2;
 
-/** The player the app holds: every call waits for construction (c) and goes to the implementation b. */
 public class n2_2 {
     public final g_2 c = new g_2();
     public final k0_2 b;
@@ -13,13 +12,11 @@ public class n2_2 {
         c.b();
     }
 
-    /** setPlayWhenReady. */
     public void w(boolean playWhenReady) {
         c.a();
         b.w(playWhenReady);
     }
 
-    /** seekTo(positionMs) in the current item; command is the player command that asked for it. */
     public void Z(long positionMs, int command) {
         c.a();
         b.Z(positionMs, command);

@@ -11,7 +11,6 @@ import java.util.List;
 import oe.n0_2;
 import oe.t_2;
 
-/** Receives the player's messages on the main looper; message 17 sets the media sources. */
 public final class q0_2 implements Handler.Callback {
     public final t_2 h = new n0_2(new Handler(Looper.getMainLooper(), this));
     public final List<w1_2.c_2> holders = new ArrayList<>();
@@ -27,7 +26,6 @@ public final class q0_2 implements Handler.Callback {
         return false;
     }
 
-    /** MediaSourceListUpdateMessage. */
     public static final class a_2 {
         public final List<w1_2.c_2> a;
         public final xd.f0_2 b;

@@ -3,10 +3,8 @@ package uc;
 
 import android.content.Context;
 
-/** Builds one player; t marks the builder as used. */
 public final class v_2 {
     public final Context a;
-    /** Supplies the track selector. */
     public u_2 e;
     public boolean t;
 

@@ -5,7 +5,6 @@ import xd.l_2;
 import xd.p_2;
 
 public final class w1_2 {
-    /** MediaSourceHolder: the masking source a and its uid b. */
     public static final class c_2 {
         public final l_2 a;
         public final Object b = new Object();

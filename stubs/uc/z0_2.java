@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import java.util.List;
 
-/** A media item: id, clipping, local configuration (the uri), live settings and metadata. */
 public final class z0_2 {
     public static final z0_2 g = new z0_2("", new c_2.a_2().a(), null, new f_2(new f_2.a_2(), null), f1_2.P,
             h_2.c, null);
@@ -27,13 +26,11 @@ public final class z0_2 {
         this.f = requestMetadata;
     }
 
-    /** The marker type of the synthetic constructors. */
     public static final class a {
         private a() {
         }
     }
 
-    /** ClippingConfiguration. */
     public static class c_2 {
         public final long a;
         public final long b;
@@ -53,14 +50,12 @@ public final class z0_2 {
         }
     }
 
-    /** ClippingProperties. */
     public static final class d_2 extends c_2 {
         d_2(c_2.a_2 builder) {
             super(builder);
         }
     }
 
-    /** DrmConfiguration: scheme a, license uri b. */
     public static final class e_2 {
         public final java.util.UUID a;
         public final Uri b;
@@ -79,7 +74,6 @@ public final class z0_2 {
         }
     }
 
-    /** LiveConfiguration. */
     public static final class f_2 {
         public final long a;
 
@@ -92,7 +86,6 @@ public final class z0_2 {
         }
     }
 
-    /** LocalConfiguration: uri a, mime type b, drm configuration c. */
     public static final class g_2 {
         public final Uri a;
         public final String b;
@@ -114,7 +107,6 @@ public final class z0_2 {
         }
     }
 
-    /** RequestMetadata. */
     public static final class h_2 {
         public static final h_2 c = new h_2();
     }

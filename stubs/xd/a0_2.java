@@ -3,7 +3,6 @@ package xd;
 
 import uc.z0_2;
 
-/** Holds the item and its factories; the stand-in player does not load or decode it. */
 public final class a0_2 implements p_2 {
     public final z0_2 a;
     public final ne.r_2 b;

@@ -1,7 +1,6 @@
 // Stand-in for ExoPlayer 2.19 (ShuffleOrder.DefaultShuffleOrder): no maker's source recalled; written from the callers.
 package xd;
 
-/** An unshuffled order of a items. */
 public final class f0_2 {
     public final int a;
 
@@ -9,12 +8,10 @@ public final class f0_2 {
         this.a = length;
     }
 
-    /** cloneAndRemove(from, to). */
     public f0_2 b(int from, int to) {
         return new f0_2(a - (to - from));
     }
 
-    /** cloneAndInsert(index, count). */
     public f0_2 f(int index, int count) {
         return new f0_2(a + count);
     }

@@ -6,7 +6,6 @@ import uc.z0_2;
 public final class l_2 implements p_2 {
     public final p_2 k;
     public final boolean l;
-    /** The placeholder timeline until the source is prepared. */
     public final a_2 o;
 
     public l_2(p_2 source, boolean useLazyPreparation) {
@@ -20,7 +19,6 @@ public final class l_2 implements p_2 {
         return k.a();
     }
 
-    /** MaskingTimeline: one window of the item. */
     public static final class a_2 {
         public final z0_2 a;
 

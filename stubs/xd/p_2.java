@@ -4,6 +4,5 @@ package xd;
 import uc.z0_2;
 
 public interface p_2 {
-    /** getMediaItem. */
     z0_2 a();
 }

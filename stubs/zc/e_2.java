@@ -3,13 +3,11 @@ package zc;
 
 import uc.z0_2;
 
-/** Caches the manager c built for the last drm configuration b, under lock a. */
 public final class e_2 {
     public final Object a = new Object();
     public z0_2.e_2 b;
     public o_2 c;
 
-    /** The stand-in plays no protected content: every configuration gets the manager without DRM. */
     public o_2 a(z0_2.e_2 drmConfiguration) {
         return o_2.a;
     }

@@ -1,7 +1,6 @@
 // Stand-in for Guava as shaded into ExoPlayer (RegularImmutableList): no maker's source recalled; written from the callers.
 package zg;
 
-/** A list over a fixed array; e is the empty one. */
 public final class d0_2<E> extends o_2<E> {
     public static final d0_2<Object> e = new d0_2<>(new Object[0]);
 

@@ -10,9 +10,6 @@ import coloring.PictureAdapter
 import com.Leenah.coloringbook.CategoryItemsActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * The picture categories of assets/categories.txt; a tap opens the category's pictures.
- */
 class ImageCategoryFragment : Fragment(R.layout.cl_fragment_list) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,10 +21,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A grid of pictures with their names. A picture is a path: "assets://x" is x in the app's assets,
- * anything else a file.
- */
 public final class PictureAdapter extends BaseAdapter {
     public static final String ASSETS = "assets://";
 
@@ -63,7 +59,6 @@ public final class PictureAdapter extends BaseAdapter {
         return view;
     }
 
-    /** Decodes the picture, sampled down to about maxSize pixels a side; null when it can't be read. */
     public static Bitmap load(Context context, String path, int maxSize) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -84,7 +79,6 @@ public final class PictureAdapter extends BaseAdapter {
         }
     }
 
-    /** The lines of a data file in assets, each split at "|"; empty lines are skipped. */
     public static List<String[]> readData(Context context, String file) {
         List<String[]> rows = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(

@@ -9,10 +9,6 @@ import androidx.fragment.app.Fragment
 import app.click2.NotesClickListener
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 选择文件：after the storage permission the system file picker opens; the picked file's address
- * shows below the button.
- */
 class FileSelectFragment : Fragment(R.layout.cl_fragment_file_select) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

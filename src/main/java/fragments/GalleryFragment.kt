@@ -13,10 +13,6 @@ import androidx.fragment.app.Fragment
 import app.click2.HistoryClickListener
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 打开相册：after the storage permission the gallery opens; the picked picture shows in a dialog
- * that its close button dismisses.
- */
 class GalleryFragment : Fragment(R.layout.cl_fragment_gallery) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

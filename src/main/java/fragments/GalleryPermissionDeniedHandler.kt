@@ -3,7 +3,6 @@ package fragments
 import callback.RationaleProvider
 import scope.RationaleDialog
 
-/** Explains why the gallery needs the storage permissions before they are asked for. */
 class GalleryPermissionDeniedHandler(val fragment: GalleryFragment) : RationaleProvider {
     override fun showRationale(dialog: RationaleDialog, list: List<String>) {
         dialog.show(list, "打开相册需要存储权限", "好的", "取消")

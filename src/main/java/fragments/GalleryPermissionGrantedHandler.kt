@@ -4,10 +4,6 @@ import android.widget.Toast
 import callback.PermissionResultCallback
 import common.AppSettings
 
-/**
- * Granted: opens the gallery. Refused: the refusal is saved ("isGetFilePremiss"), so the next tap only
- * toasts while the permission is still denied.
- */
 class GalleryPermissionGrantedHandler(val fragment: GalleryFragment) : PermissionResultCallback {
     override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (allGranted) {

@@ -3,7 +3,6 @@ package fragments
 import callback.SettingsRationaleProvider
 import scope.SettingsDialog
 
-/** Sends the user to the app's settings page when the storage permissions were refused for good. */
 class PermissionForeverDeniedHandler(val fragment: FileSelectFragment) : SettingsRationaleProvider {
     override fun showRationale(dialog: SettingsDialog, list: List<String>) {
         dialog.show(list, "请在设置页面开启存储权限", "好的", "取消")

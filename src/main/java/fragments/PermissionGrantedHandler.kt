@@ -4,10 +4,6 @@ import android.widget.Toast
 import callback.PermissionResultCallback
 import common.AppSettings
 
-/**
- * Granted: opens the file picker. Refused: the refusal is saved ("isGetFilePremiss"), so the next tap only
- * toasts while the permission is still denied.
- */
 class PermissionGrantedHandler(val fragment: FileSelectFragment) : PermissionResultCallback {
     override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (allGranted) {

@@ -8,9 +8,6 @@ import app.click.SettingsClickListener
 import app.click.ToolsClickListener
 import com.jyxf.miaobihuimeng.R
 
-/**
- * The coloring module's settings: user agreement, privacy policy and feedback.
- */
 class SettingsFragment : Fragment(R.layout.cl_fragment_settings) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

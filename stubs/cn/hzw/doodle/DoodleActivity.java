@@ -25,19 +25,12 @@ import java.io.IOException;
 
 import v5.l_2;
 
-/**
- * Draws with a pen over the image of "key_doodle_params" (v5.l_2: image a, save path b, pen size
- * j, pen colour m). 保存 writes the drawn image as JPEG (into DCIM/Doodle unless b says where) and
- * returns its path under "key_image_path"; an image that can't be read or saved returns
- * RESULT_ERROR (-111).
- */
 public class DoodleActivity extends Activity {
     public static final String KEY_PARAMS = "key_doodle_params";
     public static final String KEY_IMAGE_PATH = "key_image_path";
     public static final int RESULT_ERROR = -111;
 
     public l_2 params;
-    /** The image being drawn on, in its own pixels. */
     public Bitmap bitmap;
     public DoodleView doodleView;
 
@@ -50,7 +43,6 @@ public class DoodleActivity extends Activity {
             try (FileInputStream in = new FileInputStream(params.a)) {
                 image = BitmapFactory.decodeStream(in);
             } catch (IOException ignored) {
-                // an image that can't be read is reported below
             }
         }
         if (image == null) {
@@ -88,7 +80,6 @@ public class DoodleActivity extends Activity {
         finish();
     }
 
-    /** Shows the image fitted in the view; a finger draws a pen line into the image. */
     public class DoodleView extends View {
         private final Paint pen = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final Matrix toView = new Matrix();

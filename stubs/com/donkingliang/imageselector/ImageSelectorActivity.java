@@ -19,15 +19,9 @@ import java.util.ArrayList;
 
 import selector.ImageSelectorOptions;
 
-/**
- * Lists the device's images (MediaStore); a tap returns that image's path in "select_result"
- * (single choice). With useCamera in "key_config" a 拍照 button takes a picture and returns it.
- * Back returns nothing.
- */
 public class ImageSelectorActivity extends Activity {
     public static final String KEY_CONFIG = "key_config";
     public static final String SELECT_RESULT = "select_result";
-    /** The camera request. */
     public static int l0 = 18;
 
     public ImageSelectorOptions config;

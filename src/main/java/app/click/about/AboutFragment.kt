@@ -10,9 +10,6 @@ import app.click.MenuClickListener
 import app.click.SettingsClickListener2
 import com.jyxf.miaobihuimeng.R
 
-/**
- * The tools tab's settings page: back, user agreement, privacy policy, about and feedback.
- */
 class AboutFragment : Fragment(R.layout.cl_fragment_about) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,10 +10,6 @@ import cn.hzw.doodledemo.new_color.activity.ColoringBookActivity
 import coloring.PictureAdapter
 import com.jyxf.miaobihuimeng.R
 
-/**
- * The pictures of the category "code" (assets/categories.txt: code | title | pictures, comma
- * separated, in assets/SecretGarden); a tap opens the picture in ColoringBookActivity.
- */
 class CategoryItemsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,7 +22,6 @@ class CategoryItemsActivity : BaseActivity() {
     }
 
     companion object {
-        /** Fills the screen's grid with the comma-separated pictures of assets/SecretGarden. */
         fun showPictures(activity: BaseActivity, names: String?) {
             val pictures = names.orEmpty().split(",").filter { it.isNotBlank() }.map { "assets://SecretGarden/" + it.trim() }
             activity.requireViewById<View>(R.id.cl_empty).visibility = if (pictures.isEmpty()) View.VISIBLE else View.GONE

@@ -7,9 +7,6 @@ import app.click.ToolClickListener
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 关于：ten taps on the logo copy the device's android_id.
- */
 class AboutToolSetActivity : BaseActivity() {
     var clickCount = 0
 

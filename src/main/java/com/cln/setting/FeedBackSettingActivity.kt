@@ -7,9 +7,6 @@ import app.click.ToolActionClickListener2
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 意见反馈：submitting swaps the form (feed_back_layout_1) for the thanks (feed_back_layout_2).
- */
 class FeedBackSettingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,9 +7,6 @@ import app.click.PictureHideClickListener
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * Shows the TITLE and CONTENT it is started with.
- */
 class PolicyDefaultToolsSetActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,9 +7,6 @@ import app.click.MultiActionClickListener
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * Shows the TITLE and CONTENT (the agreement's address) it is started with.
- */
 class PolicyToolsSetActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,9 +5,6 @@ import app.click.about.AboutFragment
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * The tools tab's settings: hosts AboutFragment (back, user agreement, privacy policy, about, feedback).
- */
 class SettSet2Activity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,9 +5,6 @@ import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 import settings.SettingsFragment
 
-/**
- * 设置：hosts SettingsFragment (user agreement, privacy policy, feedback).
- */
 class SettSetActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import uc.n2_2;
 
-/** The view a player shows in; the stand-in player renders no frames, so it stays an empty frame. */
 public class PlayerView extends FrameLayout {
     private n2_2 player;
 

@@ -14,11 +14,6 @@ import g.g_2;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Lists the drawing lessons of assets/drawings.txt, one a line: video uri | steps | the time (ms)
- * each step ends, comma separated | thumb (a picture in assets/SecretGarden). A tap opens the
- * lesson in DrawActivity.
- */
 public class DrawingListActivity extends g_2 {
     public final List<String[]> drawings = new ArrayList<>();
 

@@ -1,10 +1,5 @@
 package cn.hzw.doodledemo.draw;
 
-/**
- * Watches the playing step: once the player reaches the step's time (stepTimes[currentStep - 1])
- * it pauses the player there, otherwise it looks again 100 ms later. A step without a time plays to the
- * end.
- */
 public final class StepRunnable implements Runnable {
     public final StepClickListener listener;
 

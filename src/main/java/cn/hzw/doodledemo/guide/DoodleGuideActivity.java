@@ -17,9 +17,6 @@ import java.io.IOException;
 
 import v5.l_2;
 
-/**
- * 自由画: how free drawing works; 开始 opens the doodle editor on a blank white canvas.
- */
 public class DoodleGuideActivity extends g_2 {
 
     @Override

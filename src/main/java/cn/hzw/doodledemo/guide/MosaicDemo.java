@@ -10,9 +10,6 @@ import com.jyxf.miaobihuimeng.R;
 
 import g.g_2;
 
-/**
- * 马赛克: its title over a picture shown as a mosaic (blocks of 16 pixels).
- */
 public class MosaicDemo extends g_2 {
 
     @Override

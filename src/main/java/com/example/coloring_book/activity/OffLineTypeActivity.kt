@@ -7,10 +7,6 @@ import com.Leenah.coloringbook.CategoryItemsActivity
 import coloring.PictureAdapter
 import com.jyxf.miaobihuimeng.R
 
-/**
- * The offline pictures of the kind "classify" (assets/offline.txt: classify | pictures, comma
- * separated, in assets/SecretGarden); a tap opens the picture in ColoringBookActivity.
- */
 class OffLineTypeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

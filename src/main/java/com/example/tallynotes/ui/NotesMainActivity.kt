@@ -8,9 +8,6 @@ import com.jyxf.miaobihuimeng.R
 import fragments.FileSelectFragment
 import fragments.GalleryFragment
 
-/**
- * 记事本：hosts FileSelectFragment and GalleryFragment; the search button opens SearchRecordActivity.
- */
 class NotesMainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

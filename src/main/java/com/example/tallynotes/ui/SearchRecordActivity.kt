@@ -5,9 +5,6 @@ import android.view.View
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-/**
- * 搜索记录：the search field; back closes it.
- */
 class SearchRecordActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,10 +17,6 @@ import g.g_2;
 
 import java.util.ArrayDeque;
 
-/**
- * Colours the picture "bigpic" ("assets://..." or a file): a tap fills the touched area with the
- * fill colour. LEARN marks colouring that follows a drawing lesson.
- */
 public class ColoringBookActivity extends g_2 {
     public Bitmap picture;
     public int fillColor = Color.RED;
@@ -53,7 +49,6 @@ public class ColoringBookActivity extends g_2 {
         });
     }
 
-    /** Flood-fills the area of (x, y)'s colour around (x, y) with fillColor. */
     public void fill(int x, int y) {
         int width = picture.getWidth();
         int height = picture.getHeight();

@@ -15,10 +15,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 快速填色: a grid of the pictures to colour (assets/SecretGarden); a tap opens the picture in
- * ColoringBookActivity.
- */
 public class GridViewActivity extends g_2 {
 
     @Override

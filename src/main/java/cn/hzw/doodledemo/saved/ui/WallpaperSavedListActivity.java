@@ -17,9 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * 我的画本: the works the doodle editor saved (DCIM/Doodle), newest first.
- */
 public class WallpaperSavedListActivity extends g_2 {
 
     @Override
