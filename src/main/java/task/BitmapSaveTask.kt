@@ -1,23 +1,29 @@
 package task
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import com.jyxf.miaobihuimeng.R
-import com.ralrobex.pic_toolslibrary.pdf.base.SaveEndActivity
 import com.tapadoo.alerter.Alerter
 import common.ProgressDialogHolder
 import utils.BitmapSaver
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class BitmapSaveTask(val activity: SaveEndActivity, val bitmap: Bitmap) : Runnable {
+class BitmapSaveTask(val activity: Activity, val bitmap: Bitmap, val folder: String = "/图片工具/PDF转图片/") : Runnable {
     override fun run() {
-        val name = "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png"
-        val path = BitmapSaver.saveBitmap(activity, bitmap, "/图片工具/PDF转图片/", name)
+        val path = save(activity, bitmap, folder)
         if (path != null) {
             MediaScannerConnection.scanFile(activity, arrayOf(path), null, null)
         }
-        activity.runOnUiThread {
+        activity.runOnUiThread { showSaved(activity, path) }
+    }
+
+    companion object {
+        fun save(activity: Activity, bitmap: Bitmap, folder: String): String? =
+            BitmapSaver.saveBitmap(activity, bitmap, folder, "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png")
+
+        fun showSaved(activity: Activity, path: String?) {
             ProgressDialogHolder.dialog.dismiss()
             val tip = Alerter.create(activity)
             if (path != null) {

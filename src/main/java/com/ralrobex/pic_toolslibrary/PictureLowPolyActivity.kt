@@ -1,36 +1,12 @@
 package com.ralrobex.pic_toolslibrary
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
-import android.os.Bundle
-import android.view.View
-import android.widget.ImageView
-import app.permission.PermissionRequester
-import base.BaseActivity
-import com.jyxf.miaobihuimeng.R
 
-class PictureLowPolyActivity : BaseActivity() {
-    lateinit var imageView: ImageView
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_picture_tool)
-        imageView = requireViewById(R.id.resultImage)
-        requireViewById<View>(R.id.back).setOnClickListener { finish() }
-        requireViewById<View>(R.id.pickImage).setOnClickListener {
-            PermissionRequester.request(this, PicturePicker.PickCallback(this))
-        }
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        val bitmap = PicturePicker.bitmap(requestCode, resultCode, data) ?: return
-        imageView.setImageBitmap(lowPoly(bitmap))
-    }
+class PictureLowPolyActivity : PictureToolActivity() {
+    override fun render(source: Bitmap) = lowPoly(source)
 
     companion object {
         fun lowPoly(source: Bitmap): Bitmap {

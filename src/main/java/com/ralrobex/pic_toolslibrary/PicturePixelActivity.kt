@@ -1,33 +1,9 @@
 package com.ralrobex.pic_toolslibrary
 
-import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Bundle
-import android.view.View
-import android.widget.ImageView
-import app.permission.PermissionRequester
-import base.BaseActivity
-import com.jyxf.miaobihuimeng.R
 
-class PicturePixelActivity : BaseActivity() {
-    lateinit var imageView: ImageView
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_picture_tool)
-        imageView = requireViewById(R.id.resultImage)
-        requireViewById<View>(R.id.back).setOnClickListener { finish() }
-        requireViewById<View>(R.id.pickImage).setOnClickListener {
-            PermissionRequester.request(this, PicturePicker.PickCallback(this))
-        }
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        val bitmap = PicturePicker.bitmap(requestCode, resultCode, data) ?: return
-        imageView.setImageBitmap(pixelate(bitmap))
-    }
+class PicturePixelActivity : PictureToolActivity() {
+    override fun render(source: Bitmap) = pixelate(source)
 
     companion object {
         fun pixelate(source: Bitmap): Bitmap {

@@ -10,7 +10,7 @@ class PolicyToolsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_policy_tools)
+        setContentView(R.layout.cl_activity_policy)
         requireViewById<TextView>(R.id.title).text = intent.getStringExtra("TITLE")
         requireViewById<TextView>(R.id.content).text = intent.getStringExtra("CONTENT")
         requireViewById<View>(R.id.back).setOnClickListener { finish() }
