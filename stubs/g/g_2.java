@@ -7,7 +7,4 @@ import androidx.fragment.app.FragmentActivity;
 
 public class g_2 extends FragmentActivity {
 
-    public ActionBar getSupportActionBar() {
-        return getActionBar();
-    }
 }

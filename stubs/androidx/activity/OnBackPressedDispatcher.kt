@@ -32,8 +32,6 @@ class OnBackPressedDispatcher(private val fallback: Runnable?) {
         })
     }
 
-    fun hasEnabledCallbacks(): Boolean = callbacks.any { it.isEnabled }
-
     fun onBackPressed() {
         val callback = callbacks.lastOrNull { it.isEnabled }
         if (callback != null) callback.handleOnBackPressed() else fallback?.run()

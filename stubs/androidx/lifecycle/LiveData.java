@@ -62,18 +62,6 @@ public abstract class LiveData<T> {
         wrapper.activeStateChanged(false);
     }
 
-    public void removeObservers(LifecycleOwner owner) {
-        for (Map.Entry<Observer<? super T>, Wrapper> entry : new ArrayList<>(observers.entrySet())) {
-            if (entry.getValue() instanceof LiveData.OwnedWrapper && ((OwnedWrapper) entry.getValue()).owner == owner) {
-                removeObserver(entry.getKey());
-            }
-        }
-    }
-
-    public boolean hasObservers() {
-        return !observers.isEmpty();
-    }
-
     public boolean hasActiveObservers() {
         for (Wrapper wrapper : observers.values()) {
             if (wrapper.active) return true;

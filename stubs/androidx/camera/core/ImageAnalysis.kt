@@ -16,10 +16,6 @@ class ImageAnalysis private constructor(config: MutableConfig) : UseCase(config)
         this.analyzer = analyzer
     }
 
-    fun clearAnalyzer() {
-        analyzer = null
-    }
-
     fun interface Analyzer {
         fun analyze(image: ImageProxy)
     }

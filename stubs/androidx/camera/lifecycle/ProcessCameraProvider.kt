@@ -22,8 +22,6 @@ class ProcessCameraProvider private constructor() {
         return camera
     }
 
-    fun isBound(useCase: UseCase) = bound.contains(useCase)
-
     fun unbindAll() {
         for (useCase in bound) useCase.onBind(null)
         bound.clear()

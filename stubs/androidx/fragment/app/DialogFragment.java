@@ -41,10 +41,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         if (dialog != null) dialog.setCancelable(cancelable);
     }
 
-    public boolean isCancelable() {
-        return cancelable;
-    }
-
     public Dialog getDialog() {
         return dialog;
     }
@@ -68,16 +64,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         return transaction.add(this, tag).commit();
     }
 
-    public void showNow(FragmentManager manager, String tag) {
-        dismissed = false;
-        manager.beginTransaction().add(this, tag).commitNow();
-    }
-
     public void dismiss() {
-        dismissFragment();
-    }
-
-    public void dismissAllowingStateLoss() {
         dismissFragment();
     }
 

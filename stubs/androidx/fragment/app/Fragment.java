@@ -64,11 +64,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
         return arguments;
     }
 
-    public final Bundle requireArguments() {
-        if (arguments == null) throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
-        return arguments;
-    }
-
     public View getView() {
         return view;
     }
@@ -110,26 +105,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
         return host != null && manager != null && !removing;
     }
 
-    public final boolean isRemoving() {
-        return removing;
-    }
-
-    public final boolean isHidden() {
-        return hidden;
-    }
-
-    public final boolean isDetached() {
-        return false;
-    }
-
-    public final boolean isResumed() {
-        return state == RESUMED;
-    }
-
-    public final boolean isVisible() {
-        return isAdded() && !hidden && view != null && view.getWindowToken() != null && view.getVisibility() == View.VISIBLE;
-    }
-
     public final FragmentManager getParentFragmentManager() {
         if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         return manager;
@@ -138,18 +113,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
     @Deprecated
     public final FragmentManager getFragmentManager() {
         return manager;
-    }
-
-    public final FragmentManager getChildFragmentManager() {
-        if (childManager == null) {
-            childManager = new FragmentManager(null, this);
-            childManager.dispatchState(state);
-        }
-        return childManager;
-    }
-
-    public final Fragment getParentFragment() {
-        return manager == null ? null : manager.parent;
     }
 
     public final Resources getResources() {
@@ -175,13 +138,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
-    }
-
-    public LifecycleOwner getViewLifecycleOwner() {
-        if (viewOwner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
-        }
-        return viewOwner;
     }
 
     @Override

@@ -36,10 +36,6 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    public List<Fragment> getFragments() {
-        return Collections.unmodifiableList(new ArrayList<>(added));
-    }
-
     public Fragment findFragmentById(int id) {
         for (int i = added.size() - 1; i >= 0; i--) {
             if (added.get(i).fragmentId == id) return added.get(i);
@@ -57,10 +53,6 @@ public class FragmentManager {
 
     public int getBackStackEntryCount() {
         return backStack.size();
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     void enqueue(FragmentTransaction transaction) {
@@ -203,10 +195,6 @@ public class FragmentManager {
             fragment.savedState = entry.getBundle("state");
             addFragment(fragment, entry.getInt("id"), entry.getString("tag"));
         }
-    }
-
-    public void popBackStack() {
-        handler.post(this::popBackStackImmediate);
     }
 
     public boolean popBackStackImmediate() {

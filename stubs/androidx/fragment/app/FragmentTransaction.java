@@ -71,10 +71,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction setReorderingAllowed(boolean reorderingAllowed) {
-        return this;
-    }
-
     public FragmentTransaction setCustomAnimations(int enter, int exit) {
         return this;
     }
@@ -109,7 +105,4 @@ public class FragmentTransaction {
         manager.executeNow(this);
     }
 
-    public void commitNowAllowingStateLoss() {
-        commitNow();
-    }
 }

@@ -17,18 +17,19 @@ class HomeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
         actionBar?.hide()
-        findViewById<View>(R.id.tabTools)!!.setOnClickListener { showTab(NewToolsFragment()) }
-        findViewById<View>(R.id.tabDrawBoard)!!.setOnClickListener { showTab(DrawBoardFragment()) }
-        findViewById<View>(R.id.tabGraffiti)!!.setOnClickListener { showTab(NewGraffitiFragment()) }
+        findViewById<View>(R.id.tabTools)!!.setOnClickListener { showTab(it, NewToolsFragment()) }
+        findViewById<View>(R.id.tabDrawBoard)!!.setOnClickListener { showTab(it, DrawBoardFragment()) }
+        findViewById<View>(R.id.tabGraffiti)!!.setOnClickListener { showTab(it, NewGraffitiFragment()) }
         findViewById<View>(R.id.tabColoring)!!.setOnClickListener {
             startActivity(Intent(this, ToolsMainActivity::class.java))
         }
         if (savedInstanceState == null) {
-            showTab(NewToolsFragment())
+            showTab(findViewById(R.id.tabTools)!!, NewToolsFragment())
         }
     }
 
-    private fun showTab(fragment: Fragment) {
+    private fun showTab(tab: View, fragment: Fragment) {
+        for (id in intArrayOf(R.id.tabTools, R.id.tabDrawBoard, R.id.tabGraffiti)) findViewById<View>(id)!!.isSelected = id == tab.id
         supportFragmentManager.beginTransaction().replace(R.id.homeContainer, fragment).commit()
     }
 }

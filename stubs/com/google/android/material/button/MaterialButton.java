@@ -32,10 +32,6 @@ public class MaterialButton extends Button implements Checkable {
         }
     }
 
-    public boolean isCheckable() {
-        return checkable;
-    }
-
     public void setCheckable(boolean checkable) {
         this.checkable = checkable;
     }

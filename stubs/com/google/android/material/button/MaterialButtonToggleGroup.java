@@ -30,16 +30,8 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         super(context, attrs);
     }
 
-    public boolean isSingleSelection() {
-        return singleSelection;
-    }
-
     public void setSingleSelection(boolean singleSelection) {
         this.singleSelection = singleSelection;
-    }
-
-    public boolean isSelectionRequired() {
-        return selectionRequired;
     }
 
     public void setSelectionRequired(boolean selectionRequired) {
@@ -63,26 +55,9 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         listeners.add(listener);
     }
 
-    public void removeOnButtonCheckedListener(OnButtonCheckedListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void clearOnButtonCheckedListeners() {
-        listeners.clear();
-    }
-
     public void check(int id) {
         View view = findViewById(id);
         if (view instanceof MaterialButton) ((MaterialButton) view).setChecked(true);
-    }
-
-    public void uncheck(int id) {
-        View view = findViewById(id);
-        if (view instanceof MaterialButton) ((MaterialButton) view).setChecked(false);
-    }
-
-    public void clearChecked() {
-        for (MaterialButton button : buttons()) button.setChecked(false);
     }
 
     @Override

@@ -29,10 +29,6 @@ public class TextInputLayout extends LinearLayout {
         super.addView(errorView, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public EditText getEditText() {
-        return editText;
-    }
-
     public boolean isErrorEnabled() {
         return errorEnabled;
     }
