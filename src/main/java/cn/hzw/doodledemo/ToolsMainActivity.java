@@ -233,38 +233,20 @@ public class ToolsMainActivity extends g_2 {
         });
     }
 
-    /** The kaiqi_ll click listener; its permission callback reaches the activity through getActivity(). */
-    public abstract class DrawingListClickListener implements View.OnClickListener {
+    /** A feature button's click listener; its permission callback reaches the activity through getActivity(). */
+    public abstract class ActivityClickListener implements View.OnClickListener {
         public ToolsMainActivity getActivity() {
             return ToolsMainActivity.this;
         }
     }
 
-    /** The wode_huaben_iv click listener; its permission callback reaches the activity through getActivity(). */
-    public abstract class WallpaperSavedClickListener implements View.OnClickListener {
-        public ToolsMainActivity getActivity() {
-            return ToolsMainActivity.this;
-        }
-    }
+    public abstract class DrawingListClickListener extends ActivityClickListener {}
 
-    /** The kuaisu_tianse_iv click listener; its permission callback reaches the activity through getActivity(). */
-    public abstract class ColorGridClickListener implements View.OnClickListener {
-        public ToolsMainActivity getActivity() {
-            return ToolsMainActivity.this;
-        }
-    }
+    public abstract class WallpaperSavedClickListener extends ActivityClickListener {}
 
-    /** The yihua_one click listener; its permission callback reaches the activity through getActivity(). */
-    public abstract class ImageSelectorClickListener implements View.OnClickListener {
-        public ToolsMainActivity getActivity() {
-            return ToolsMainActivity.this;
-        }
-    }
+    public abstract class ColorGridClickListener extends ActivityClickListener {}
 
-    /** The yihua_two click listener; its permission callback reaches the activity through getActivity(). */
-    public abstract class SecondImageSelectorClickListener implements View.OnClickListener {
-        public ToolsMainActivity getActivity() {
-            return ToolsMainActivity.this;
-        }
-    }
+    public abstract class ImageSelectorClickListener extends ActivityClickListener {}
+
+    public abstract class SecondImageSelectorClickListener extends ActivityClickListener {}
 }
