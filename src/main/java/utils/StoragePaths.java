@@ -1,10 +1,8 @@
 package utils;
 
-import android.os.Environment;
-
 public class StoragePaths {
 
     public static String getExternalAppPicturesPath() {
-        return Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/com.jyxf.miaobihuimeng/files";
+        return ToastUtils.getContext().getExternalFilesDir(null).getAbsolutePath();
     }
 }

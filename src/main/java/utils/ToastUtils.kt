@@ -6,7 +6,9 @@ import android.os.Looper
 import android.widget.Toast
 
 object ToastUtils {
-    private var context: Context? = null
+    @JvmStatic
+    var context: Context? = null
+        private set
 
     @JvmStatic
     fun init(context: Context) {

@@ -16,7 +16,6 @@ class HomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
-        actionBar?.hide()
         findViewById<View>(R.id.tabTools)!!.setOnClickListener { showTab(it, NewToolsFragment()) }
         findViewById<View>(R.id.tabDrawBoard)!!.setOnClickListener { showTab(it, DrawBoardFragment()) }
         findViewById<View>(R.id.tabGraffiti)!!.setOnClickListener { showTab(it, NewGraffitiFragment()) }

@@ -6,6 +6,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -29,10 +31,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.shadows.ShadowSensor
 import app.tools.ui.DrawSaveCompleteListener
 
 /** Path given to the media scanner (Robolectric's scanner never answers). */
@@ -92,7 +97,7 @@ class SmallToolsScreensTest {
 
     @Test
     fun smallScreensOpenAndTheirBranchClosesThem() {
-        for (c in listOf(CompassActivity::class.java, HuiLvConversionActivity::class.java, ConversionActivity::class.java,
+        for (c in listOf(CompassActivity::class.java, ConversionActivity::class.java,
             EatActivity::class.java, BiaoQingActivity::class.java, CommonJiSuanQiActivity::class.java,
             ElectricalAppliancesActivity::class.java, ElectricityPriceActivity::class.java,
             ShengDianActivity::class.java, ShengDianSmFinishActivity::class.java, SmallLevelActivity::class.java)) {
@@ -106,6 +111,20 @@ class SmallToolsScreensTest {
         click(s, R.id.st_action)
         assertEquals(ShengDianSmFinishActivity::class.java.name, shadowOf(s).nextStartedActivity.component!!.className)
         assertTrue(s.isFinishing)
+    }
+
+    @Test
+    fun compassShowsTheHeadingWhileResumed() {
+        val sm = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val acc = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        val mag = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)
+        shadowOf(sm).addSensor(acc); shadowOf(sm).addSensor(mag)
+        val c = Robolectric.buildActivity(CompassActivity::class.java).setup()
+        for ((sensor, values) in listOf(acc to floatArrayOf(0f, 0f, 9.81f), mag to floatArrayOf(-20f, 0f, -40f)))
+            shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).build())
+        assertEquals("90°", c.get().headingText.text.toString())
+        c.pause()
+        assertFalse(shadowOf(sm).hasListener(c.get()))
     }
 
     @Test

@@ -3,6 +3,6 @@ package com.base.toolslibrary.activity
 import android.view.View
 import app.click.ConversionClickListener
 
-class ConversionActivity : SimpleToolActivity("单位换算", "长度、面积、重量等单位换算") {
+class ConversionActivity : SimpleToolActivity("单位换算") {
     override fun backListener(): View.OnClickListener = ConversionClickListener(this, 1)
 }

@@ -3,6 +3,6 @@ package com.base.toolslibrary.activity
 import android.view.View
 import app.click.ScanToolClickListener
 
-class EatActivity : SimpleToolActivity("今天吃什么", "点一下，帮你决定今天吃什么") {
+class EatActivity : SimpleToolActivity("今天吃什么") {
     override fun backListener(): View.OnClickListener = ScanToolClickListener(this, 1)
 }

@@ -1,3 +1,3 @@
 package com.base.toolslibrary.activity
 
-class HuiLvConversionActivity : SimpleToolActivity("汇率换算", "输入金额后选择币种进行换算")
+class HuiLvConversionActivity : SimpleToolActivity("汇率换算")

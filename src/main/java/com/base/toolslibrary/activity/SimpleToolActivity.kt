@@ -7,7 +7,7 @@ import android.widget.TextView
 import base.BaseActivity
 import com.jyxf.miaobihuimeng.R
 
-abstract class SimpleToolActivity(private val titleText: String, private val contentText: String) : BaseActivity() {
+abstract class SimpleToolActivity(private val titleText: String) : BaseActivity() {
     lateinit var backView: TextView
     lateinit var actionButton: Button
 
@@ -17,7 +17,6 @@ abstract class SimpleToolActivity(private val titleText: String, private val con
         super.onCreate(savedInstanceState)
         setContentView(R.layout.st_activity_simple)
         findViewById<TextView>(R.id.st_title)!!.text = titleText
-        findViewById<TextView>(R.id.st_content)!!.text = contentText
         backView = findViewById<TextView>(R.id.back)!!
         actionButton = findViewById<Button>(R.id.st_action)!!
         backView.setOnClickListener(backListener())

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
 import scan.ScanIntentBuilder
-import utils.StoragePaths
 import java.io.File
 
 /** Issue 8: album, card OCR (stand-in answering on loopback), photo screens and the view-model observers. */
@@ -56,7 +55,7 @@ class CameraAlbumOcrTest {
     }
 
     private fun photo(name: String, color: Int): String {
-        val file = File(StoragePaths.getExternalAppPicturesPath(), name).apply { parentFile!!.mkdirs() }
+        val file = File(app.getExternalFilesDir(null), name).apply { parentFile!!.mkdirs() }
         val b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         file.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file.path

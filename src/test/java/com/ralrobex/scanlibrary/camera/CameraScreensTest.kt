@@ -28,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
-import utils.StoragePaths
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -124,7 +123,7 @@ class CameraScreensTest {
         val c = Robolectric.buildActivity(SpyglassToolsActivity::class.java).setup()
         val a = c.get()
         assertEquals(R.drawable.camera_ic_photo, shadowOf(loaded(a, R.id.photo_view_button)).createdFromResId)
-        val dir = File(StoragePaths.getExternalAppPicturesPath()).apply { mkdirs() }
+        val dir = app.getExternalFilesDir(null)!!
         File(dir, "1.png").outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         c.pause().resume()
         assertEquals(640, (loaded(a, R.id.photo_view_button) as BitmapDrawable).bitmap.width)
@@ -146,7 +145,8 @@ class CameraScreensTest {
         click(a, R.id.camera_switch_button)
         assertEquals(CameraSelector.DEFAULT_FRONT_CAMERA, a.cameraSelector)
         click(a, R.id.photo_view_button)
-        assertEquals(NewAlbumActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        val album = start(NewAlbumActivity::class.java, shadowOf(a).nextStartedActivity)
+        assertEquals(1, album.photoList.size)
         click(a, R.id.back)
         assertTrue(a.isFinishing)
     }

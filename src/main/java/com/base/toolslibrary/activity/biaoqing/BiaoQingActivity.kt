@@ -4,6 +4,6 @@ import android.view.View
 import app.click.CameraToolsClickListener
 import com.base.toolslibrary.activity.SimpleToolActivity
 
-class BiaoQingActivity : SimpleToolActivity("表情包", "(｡･ω･｡)  (´▽｀)  (＾－＾)") {
+class BiaoQingActivity : SimpleToolActivity("表情包") {
     override fun backListener(): View.OnClickListener = CameraToolsClickListener(this, 1)
 }

@@ -4,6 +4,6 @@ import android.view.View
 import app.click.ToolsClickListener
 import com.base.toolslibrary.activity.SimpleToolActivity
 
-class CommonJiSuanQiActivity : SimpleToolActivity("计算器", "常用计算器") {
+class CommonJiSuanQiActivity : SimpleToolActivity("计算器") {
     override fun backListener(): View.OnClickListener = ToolsClickListener(this, 1)
 }

@@ -4,6 +4,6 @@ import android.view.View
 import app.click.SettingsClickListener
 import com.base.toolslibrary.activity.SimpleToolActivity
 
-class ElectricalAppliancesActivity : SimpleToolActivity("家用电器功率", "常见家用电器的功率参考") {
+class ElectricalAppliancesActivity : SimpleToolActivity("家用电器功率") {
     override fun backListener(): View.OnClickListener = SettingsClickListener(this, 1)
 }

@@ -4,6 +4,6 @@ import android.view.View
 import app.click.ToolActionClickListener2
 import com.base.toolslibrary.activity.SimpleToolActivity
 
-class ElectricityPriceActivity : SimpleToolActivity("电费计算", "输入用电度数与单价计算电费") {
+class ElectricityPriceActivity : SimpleToolActivity("电费计算") {
     override fun backListener(): View.OnClickListener = ToolActionClickListener2(this, 1)
 }

@@ -6,7 +6,7 @@ import app.click.MosaicNavClickListener
 import app.click.PictureHideClickListener
 import com.base.toolslibrary.activity.SimpleToolActivity
 
-class ShengDianActivity : SimpleToolActivity("省电小妙招", "随手关灯，拔掉不用的插头") {
+class ShengDianActivity : SimpleToolActivity("省电小妙招") {
     override fun backListener(): View.OnClickListener = MosaicNavClickListener(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,6 +4,6 @@ import android.view.View
 import app.click.MultiActionClickListener
 import com.base.toolslibrary.activity.SimpleToolActivity
 
-class ShengDianSmFinishActivity : SimpleToolActivity("省电小妙招", "已完成，继续保持") {
+class ShengDianSmFinishActivity : SimpleToolActivity("省电小妙招") {
     override fun backListener(): View.OnClickListener = MultiActionClickListener(this, 1)
 }
