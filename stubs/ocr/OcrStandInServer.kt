@@ -30,13 +30,6 @@ object OcrStandInServer {
         return "http://" + s.address.hostString + ":" + s.address.port + "/"
     }
 
-    @Synchronized
-    @JvmStatic
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
     @JvmStatic
     fun answer(path: String, query: String?, body: String): String {
         val params = form(query) + form(body)

@@ -31,21 +31,6 @@ class PermissionBuilder(@JvmField val activity: FragmentActivity) {
         return this
     }
 
-    fun explainBeforeRequest(): PermissionBuilder {
-        explainBeforeRequest = true
-        return this
-    }
-
-    fun explainReasonCallback(provider: RationaleProvider): PermissionBuilder {
-        explainReasonCallback = provider
-        return this
-    }
-
-    fun forwardToSettingsCallback(provider: SettingsRationaleProvider): PermissionBuilder {
-        forwardToSettingsCallback = provider
-        return this
-    }
-
     fun request(callback: PermissionResultCallback) {
         this.callback = callback
         checkGranted()

@@ -12,9 +12,6 @@ open class LifecycleRegistry(provider: LifecycleOwner) : Lifecycle() {
         get() = state
         set(value) = moveToState(value)
 
-    open val observerCount: Int
-        get() = observers.size
-
     open fun handleLifecycleEvent(event: Event) = moveToState(event.targetState)
 
     private fun moveToState(next: State) {

@@ -46,13 +46,6 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(wrapper);
     }
 
-    public void observeForever(Observer<? super T> observer) {
-        if (observers.containsKey(observer)) return;
-        Wrapper wrapper = new Wrapper(observer);
-        observers.put(observer, wrapper);
-        wrapper.activeStateChanged(true);
-    }
-
     public void removeObserver(Observer<? super T> observer) {
         Wrapper wrapper = observers.remove(observer);
         if (wrapper == null) return;

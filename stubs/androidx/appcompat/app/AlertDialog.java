@@ -110,14 +110,6 @@ public class AlertDialog extends android.app.AlertDialog {
             return button(BUTTON_NEGATIVE, context.getText(textId), listener);
         }
 
-        public Builder setNeutralButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            return button(BUTTON_NEUTRAL, text, listener);
-        }
-
-        public Builder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
-            return button(BUTTON_NEUTRAL, context.getText(textId), listener);
-        }
-
         private Builder button(int which, CharSequence text, DialogInterface.OnClickListener listener) {
             buttonTexts.put(which, text == null ? "" : text);
             buttonListeners.put(which, listener);

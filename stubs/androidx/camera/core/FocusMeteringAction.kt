@@ -3,26 +3,15 @@ package androidx.camera.core
 
 import java.util.concurrent.TimeUnit
 
-class FocusMeteringAction private constructor(
-    val point: MeteringPoint,
-    val flags: Int,
-    val autoCancelDurationInMillis: Long
-) {
-    class Builder(private val point: MeteringPoint, private val flags: Int) {
-        private var autoCancel = 5000L
+class FocusMeteringAction private constructor(val point: MeteringPoint) {
+    class Builder(private val point: MeteringPoint, flags: Int) {
+        fun setAutoCancelDuration(duration: Long, unit: TimeUnit): Builder = this
 
-        fun setAutoCancelDuration(duration: Long, unit: TimeUnit): Builder {
-            autoCancel = unit.toMillis(duration)
-            return this
-        }
-
-        fun build() = FocusMeteringAction(point, flags, autoCancel)
+        fun build() = FocusMeteringAction(point)
     }
 
     companion object {
         const val FLAG_AF = 1
-        const val FLAG_AE = 2
-        const val FLAG_AWB = 4
     }
 }
 

@@ -9,9 +9,6 @@ class ImageAnalysis private constructor(config: MutableConfig) : UseCase(config)
     var analyzer: Analyzer? = null
         private set
 
-    val backpressureStrategy: Int
-        get() = currentConfig.retrieveOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, STRATEGY_KEEP_ONLY_LATEST)
-
     fun setAnalyzer(executor: Executor, analyzer: Analyzer) {
         this.analyzer = analyzer
     }
@@ -33,11 +30,7 @@ class ImageAnalysis private constructor(config: MutableConfig) : UseCase(config)
 
     companion object {
         const val STRATEGY_KEEP_ONLY_LATEST = 0
-        const val STRATEGY_BLOCK_PRODUCER = 1
     }
 }
 
-interface ImageProxy : AutoCloseable {
-    val width: Int
-    val height: Int
-}
+interface ImageProxy : AutoCloseable

@@ -2,7 +2,6 @@
 package androidx.camera.core
 
 import android.graphics.Bitmap
-import android.net.Uri
 import androidx.camera.core.impl.ImageCaptureConfig
 import androidx.camera.core.impl.MutableConfig
 import java.io.File
@@ -14,14 +13,11 @@ class ImageCapture private constructor(config: MutableConfig) : UseCase(config) 
     val flashMode: Int
         get() = currentConfig.retrieveOption(ImageCaptureConfig.OPTION_FLASH_MODE, FLASH_MODE_OFF)
 
-    val captureMode: Int
-        get() = currentConfig.retrieveOption(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, CAPTURE_MODE_MINIMIZE_LATENCY)
-
     fun takePicture(options: OutputFileOptions, executor: Executor, callback: OnImageSavedCallback) {
         val camera = camera
         if (camera == null) {
             executor.execute {
-                callback.onError(ImageCaptureException(ERROR_INVALID_CAMERA, "Not bound to a valid Camera [$this]", null))
+                callback.onError(ImageCaptureException("Not bound to a valid Camera [$this]", null))
             }
             return
         }
@@ -31,10 +27,10 @@ class ImageCapture private constructor(config: MutableConfig) : UseCase(config) 
             FileOutputStream(options.file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
             bitmap.recycle()
         } catch (e: Exception) {
-            executor.execute { callback.onError(ImageCaptureException(ERROR_FILE_IO, "Failed to write output file", e)) }
+            executor.execute { callback.onError(ImageCaptureException("Failed to write output file", e)) }
             return
         }
-        executor.execute { callback.onImageSaved(OutputFileResults(Uri.fromFile(options.file))) }
+        executor.execute { callback.onImageSaved(OutputFileResults()) }
     }
 
     class OutputFileOptions private constructor(val file: File) {
@@ -43,7 +39,7 @@ class ImageCapture private constructor(config: MutableConfig) : UseCase(config) 
         }
     }
 
-    class OutputFileResults(val savedUri: Uri?)
+    class OutputFileResults
 
     interface OnImageSavedCallback {
         fun onImageSaved(outputFileResults: OutputFileResults)
@@ -57,15 +53,9 @@ class ImageCapture private constructor(config: MutableConfig) : UseCase(config) 
     }
 
     companion object {
-        const val FLASH_MODE_AUTO = 0
-        const val FLASH_MODE_ON = 1
         const val FLASH_MODE_OFF = 2
-        const val CAPTURE_MODE_MAXIMIZE_QUALITY = 0
         const val CAPTURE_MODE_MINIMIZE_LATENCY = 1
-        const val ERROR_UNKNOWN = 0
-        const val ERROR_FILE_IO = 1
-        const val ERROR_INVALID_CAMERA = 4
     }
 }
 
-class ImageCaptureException(val imageCaptureError: Int, message: String, cause: Throwable?) : Exception(message, cause)
+class ImageCaptureException(message: String, cause: Throwable?) : Exception(message, cause)

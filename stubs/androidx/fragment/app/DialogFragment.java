@@ -5,17 +5,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 
 public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
-    public static final int STYLE_NORMAL = 0;
-    public static final int STYLE_NO_TITLE = 1;
-    public static final int STYLE_NO_FRAME = 2;
-    public static final int STYLE_NO_INPUT = 3;
-
-    private int style = STYLE_NORMAL;
-    private int theme = 0;
-    private boolean cancelable = true;
     private boolean dismissed = true;
     private Dialog dialog;
 
@@ -27,41 +18,13 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         super(contentLayoutId);
     }
 
-    public void setStyle(int style, int theme) {
-        this.style = style;
-        this.theme = theme;
-    }
-
-    public int getTheme() {
-        return theme;
-    }
-
-    public void setCancelable(boolean cancelable) {
-        this.cancelable = cancelable;
-        if (dialog != null) dialog.setCancelable(cancelable);
-    }
-
-    public Dialog getDialog() {
-        return dialog;
-    }
-
-    public final Dialog requireDialog() {
-        if (dialog == null) throw new IllegalStateException("DialogFragment " + this + " does not have a Dialog.");
-        return dialog;
-    }
-
     public Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
-        return new Dialog(requireContext(), getTheme());
+        return new Dialog(requireContext());
     }
 
     public void show(FragmentManager manager, String tag) {
         dismissed = false;
         manager.beginTransaction().add(this, tag).commit();
-    }
-
-    public int show(FragmentTransaction transaction, String tag) {
-        dismissed = false;
-        return transaction.add(this, tag).commit();
     }
 
     public void dismiss() {
@@ -90,9 +53,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     @Override
     void performCreateView() {
         Dialog created = onCreateDialog(savedState);
-        if (style == STYLE_NO_TITLE || style == STYLE_NO_FRAME) created.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog = created;
-        created.setCancelable(cancelable);
         created.setOnCancelListener(this);
         created.setOnDismissListener(this);
         View content = onCreateView(LayoutInflater.from(created.getContext()), null, savedState);

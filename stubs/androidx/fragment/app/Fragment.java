@@ -36,7 +36,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
     int fragmentId;
     String fragmentTag;
     boolean removing;
-    boolean hidden;
     View view;
     Bundle savedState;
     private FragmentActivity host;
@@ -107,11 +106,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
 
     public final FragmentManager getParentFragmentManager() {
         if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        return manager;
-    }
-
-    @Deprecated
-    public final FragmentManager getFragmentManager() {
         return manager;
     }
 
@@ -230,17 +224,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
     public void onDetach() {
     }
 
-    public void onHiddenChanged(boolean hidden) {
-    }
-
     public void onSaveInstanceState(Bundle outState) {
-    }
-
-    void setHiddenState(boolean hide) {
-        if (hidden == hide) return;
-        hidden = hide;
-        if (view != null) view.setVisibility(hide ? View.GONE : View.VISIBLE);
-        onHiddenChanged(hide);
     }
 
     void performCreateView() {
@@ -250,7 +234,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, ActivityRe
             view = created;
             viewOwner = new ViewOwner();
             if (container != null && created.getParent() == null) container.addView(created);
-            if (hidden) created.setVisibility(View.GONE);
             onViewCreated(created, savedState);
             viewOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         }

@@ -4,25 +4,10 @@ package androidx.fragment.app;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedCallback;
 
 public class FragmentActivity extends ComponentActivity {
     private static final String FRAGMENTS_TAG = "android:support:fragments";
     private final FragmentManager fragments = new FragmentManager(this, null);
-
-    public FragmentActivity() {
-        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
-            @Override
-            public boolean isEnabled() {
-                return fragments.getBackStackEntryCount() > 0;
-            }
-
-            @Override
-            public void handleOnBackPressed() {
-                fragments.popBackStackImmediate();
-            }
-        });
-    }
 
     public FragmentManager getSupportFragmentManager() {
         return fragments;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class FragmentManager {
@@ -16,7 +15,6 @@ public class FragmentManager {
     final Fragment parent;
     private final ArrayList<Fragment> added = new ArrayList<>();
     private final ArrayList<FragmentTransaction> pending = new ArrayList<>();
-    private final ArrayList<FragmentTransaction> backStack = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable executor = this::executePendingTransactions;
     private boolean executing;
@@ -36,23 +34,12 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    public Fragment findFragmentById(int id) {
-        for (int i = added.size() - 1; i >= 0; i--) {
-            if (added.get(i).fragmentId == id) return added.get(i);
-        }
-        return null;
-    }
-
     public Fragment findFragmentByTag(String tag) {
         if (tag == null) return null;
         for (int i = added.size() - 1; i >= 0; i--) {
             if (tag.equals(added.get(i).fragmentTag)) return added.get(i);
         }
         return null;
-    }
-
-    public int getBackStackEntryCount() {
-        return backStack.size();
     }
 
     void enqueue(FragmentTransaction transaction) {
@@ -67,7 +54,7 @@ public class FragmentManager {
         executing = true;
         try {
             while (!pending.isEmpty()) {
-                execute(pending.remove(0), false);
+                execute(pending.remove(0));
                 any = true;
             }
         } finally {
@@ -78,47 +65,29 @@ public class FragmentManager {
 
     void executeNow(FragmentTransaction transaction) {
         executePendingTransactions();
-        execute(transaction, false);
+        execute(transaction);
     }
 
-    private void execute(FragmentTransaction transaction, boolean pop) {
-        ArrayList<FragmentTransaction.Op> ops = new ArrayList<>(transaction.ops);
-        if (pop) Collections.reverse(ops);
-        for (FragmentTransaction.Op op : ops) {
+    private void execute(FragmentTransaction transaction) {
+        for (FragmentTransaction.Op op : transaction.ops) {
             Fragment f = op.fragment;
             switch (op.cmd) {
                 case FragmentTransaction.ADD:
-                    if (pop) removeFragment(f); else addFragment(f, op.containerId, op.tag);
+                    addFragment(f, op.containerId, op.tag);
                     break;
                 case FragmentTransaction.REMOVE:
-                    if (pop) addFragment(f, op.containerId, op.tag); else removeFragment(f);
+                    removeFragment(f);
                     break;
                 case FragmentTransaction.REPLACE:
-                    if (pop) {
-                        removeFragment(f);
-                        for (Fragment old : op.removed) addFragment(old, old.fragmentId, old.fragmentTag);
-                    } else {
-                        op.removed.clear();
-                        for (Fragment old : new ArrayList<>(added)) {
-                            if (old.fragmentId == op.containerId && old != f) {
-                                op.removed.add(old);
-                                removeFragment(old);
-                            }
-                        }
-                        addFragment(f, op.containerId, op.tag);
+                    for (Fragment old : new ArrayList<>(added)) {
+                        if (old.fragmentId == op.containerId && old != f) removeFragment(old);
                     }
-                    break;
-                case FragmentTransaction.SHOW:
-                    f.setHiddenState(pop);
-                    break;
-                case FragmentTransaction.HIDE:
-                    f.setHiddenState(!pop);
+                    addFragment(f, op.containerId, op.tag);
                     break;
                 default:
                     break;
             }
         }
-        if (!pop && transaction.addToBackStack) backStack.add(transaction);
     }
 
     private void addFragment(Fragment fragment, int containerId, String tag) {
@@ -166,7 +135,6 @@ public class FragmentManager {
             entry.putInt("id", fragment.fragmentId);
             entry.putString("tag", fragment.fragmentTag);
             entry.putBundle("arguments", fragment.getArguments());
-            entry.putBoolean("hidden", fragment.hidden);
             Bundle state = new Bundle();
             fragment.onSaveInstanceState(state);
             entry.putBundle("state", state);
@@ -191,16 +159,8 @@ public class FragmentManager {
                         + ": make sure class name exists, is public, and has an empty constructor that is public", e);
             }
             fragment.setArguments(entry.getBundle("arguments"));
-            fragment.hidden = entry.getBoolean("hidden");
             fragment.savedState = entry.getBundle("state");
             addFragment(fragment, entry.getInt("id"), entry.getString("tag"));
         }
-    }
-
-    public boolean popBackStackImmediate() {
-        executePendingTransactions();
-        if (backStack.isEmpty()) return false;
-        execute(backStack.remove(backStack.size() - 1), true);
-        return true;
     }
 }

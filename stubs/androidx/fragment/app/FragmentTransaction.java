@@ -7,15 +7,12 @@ public class FragmentTransaction {
     static final int ADD = 1;
     static final int REPLACE = 2;
     static final int REMOVE = 3;
-    static final int HIDE = 4;
-    static final int SHOW = 5;
 
     static final class Op {
         final int cmd;
         final Fragment fragment;
         final int containerId;
         final String tag;
-        final ArrayList<Fragment> removed = new ArrayList<>();
 
         Op(int cmd, Fragment fragment, int containerId, String tag) {
             this.cmd = cmd;
@@ -27,7 +24,6 @@ public class FragmentTransaction {
 
     private final FragmentManager manager;
     final ArrayList<Op> ops = new ArrayList<>();
-    boolean addToBackStack;
     private boolean committed;
 
     FragmentTransaction(FragmentManager manager) {
@@ -42,45 +38,12 @@ public class FragmentTransaction {
         return op(ADD, fragment, containerViewId, null);
     }
 
-    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
-        return op(ADD, fragment, containerViewId, tag);
-    }
-
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         return op(REPLACE, fragment, containerViewId, null);
     }
 
-    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
-        return op(REPLACE, fragment, containerViewId, tag);
-    }
-
     public FragmentTransaction remove(Fragment fragment) {
         return op(REMOVE, fragment, fragment.fragmentId, fragment.fragmentTag);
-    }
-
-    public FragmentTransaction show(Fragment fragment) {
-        return op(SHOW, fragment, fragment.fragmentId, fragment.fragmentTag);
-    }
-
-    public FragmentTransaction hide(Fragment fragment) {
-        return op(HIDE, fragment, fragment.fragmentId, fragment.fragmentTag);
-    }
-
-    public FragmentTransaction addToBackStack(String name) {
-        addToBackStack = true;
-        return this;
-    }
-
-    public FragmentTransaction setCustomAnimations(int enter, int exit) {
-        return this;
-    }
-
-    public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
-        return this;
-    }
-
-    public boolean isEmpty() {
-        return ops.isEmpty();
     }
 
     private FragmentTransaction op(int cmd, Fragment fragment, int containerId, String tag) {

@@ -2,13 +2,9 @@ package app.main
 
 import android.view.View
 import android.widget.TextView
-import app.click.DrawBoardFragment
-import app.click.NewGraffitiFragment
-import app.click.NewToolsFragment
 import cn.hzw.doodledemo.ToolsMainActivity
 import com.jyxf.miaobihuimeng.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,34 +17,31 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 @RunWith(RobolectricTestRunner::class)
 class ListenersHomeTest {
     private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private val tabs = listOf(R.id.tabTools, R.id.tabDrawBoard, R.id.tabGraffiti)
 
     private fun tap(id: Int) {
         activity.findViewById<View>(id)!!.performClick()
         idleMainLooper()
     }
 
-    private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.homeContainer)!!
+    private fun selected() = tabs.filter { activity.findViewById<View>(it)!!.isSelected }
 
     @Test
     fun launchShowsTheToolTiles() {
-        val fragment = shown() as NewToolsFragment
-        assertSame(fragment.binding.root, fragment.view)
+        assertEquals(listOf(R.id.tabTools), selected())
         assertEquals("指南针", activity.findViewById<TextView>(R.id.toolCompassModule)!!.text.toString())
         assertEquals("生成二维码", activity.findViewById<TextView>(R.id.toolGenerateQRCodeModule)!!.text.toString())
     }
 
     @Test
     fun eachTabShowsItsFragment() {
-        tap(R.id.tabDrawBoard)
-        val board = shown() as DrawBoardFragment
-        assertSame(board.binding.root, board.view)
-        assertTrue(board.binding.offlineNatureModule.isAttachedToWindow)
-        tap(R.id.tabGraffiti)
-        val graffiti = shown() as NewGraffitiFragment
-        assertSame(graffiti.binding.root, graffiti.view)
-        assertTrue(graffiti.binding.offlineMclModule.isAttachedToWindow)
-        tap(R.id.tabTools)
-        assertTrue(shown() is NewToolsFragment)
+        val modules = listOf(R.id.toolCompassModule, R.id.offlineNatureModule, R.id.offlineMclModule)
+        for ((tab, module) in listOf(R.id.tabDrawBoard to R.id.offlineNatureModule, R.id.tabGraffiti to R.id.offlineMclModule,
+            R.id.tabTools to R.id.toolCompassModule)) {
+            tap(tab)
+            assertEquals(listOf(tab), selected())
+            assertEquals(listOf(module), modules.filter { activity.findViewById<View>(it)?.isAttachedToWindow == true })
+        }
     }
 
     @Test

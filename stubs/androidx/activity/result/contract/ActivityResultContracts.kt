@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
-import android.provider.MediaStore
 import androidx.activity.result.ActivityResult
 
 class ActivityResultContracts private constructor() {
@@ -39,34 +37,5 @@ class ActivityResultContracts private constructor() {
             const val EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS"
             const val EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS"
         }
-    }
-
-    class RequestPermission : ActivityResultContract<String, Boolean>() {
-        override fun createIntent(context: Context, input: String): Intent =
-            RequestMultiplePermissions().createIntent(context, arrayOf(input))
-
-        override fun getSynchronousResult(context: Context, input: String): SynchronousResult<Boolean>? =
-            if (context.checkSelfPermission(input) == PackageManager.PERMISSION_GRANTED) SynchronousResult(true) else null
-
-        override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
-            if (resultCode != Activity.RESULT_OK || intent == null) return false
-            val results = intent.getIntArrayExtra(RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS)
-            return results?.firstOrNull() == PackageManager.PERMISSION_GRANTED
-        }
-    }
-
-    open class GetContent : ActivityResultContract<String, Uri?>() {
-        override fun createIntent(context: Context, input: String): Intent =
-            Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input)
-
-        override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
-            if (resultCode == Activity.RESULT_OK) intent?.data else null
-    }
-
-    open class TakePicture : ActivityResultContract<Uri, Boolean>() {
-        override fun createIntent(context: Context, input: Uri): Intent =
-            Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, input)
-
-        override fun parseResult(resultCode: Int, intent: Intent?) = resultCode == Activity.RESULT_OK
     }
 }

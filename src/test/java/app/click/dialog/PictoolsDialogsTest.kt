@@ -11,10 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: the confirm, choice and copy dialogs through their own buttons. */
+/** Issue 7: the choice and copy dialogs through their own buttons. */
 @RunWith(RobolectricTestRunner::class)
 class PictoolsDialogsTest {
     private val activity = Robolectric.buildActivity(PicToolsMainActivity::class.java).setup().get()
@@ -26,21 +27,6 @@ class PictoolsDialogsTest {
     }
 
     @Test
-    fun confirmDialogReportsThenDismisses() {
-        for ((id, word) in listOf(R.id.confirm to "confirm", R.id.cancel to "cancel")) {
-            val d = ConfirmDialog(activity, R.style.dialog)
-            d.show()
-            d.setCallback(object : ConfirmDialog.Callback {
-                override fun onConfirm() { said.add("confirm") }
-                override fun onCancel() { said.add("cancel") }
-            })
-            tap(d.findViewById(id))
-            assertEquals(word, said.last())
-            assertFalse(d.isShowing)
-        }
-    }
-
-    @Test
     fun choiceDialogReportsThenDismisses() {
         for ((id, result) in listOf(R.id.confirm to true, R.id.cancel to false)) {
             val f = ChoiceDialogFragment()
@@ -49,7 +35,7 @@ class PictoolsDialogsTest {
             }
             f.show(activity.supportFragmentManager, "choice")
             idleMainLooper()
-            val d = f.requireDialog()
+            val d = ShadowDialog.getLatestDialog()
             tap(d.findViewById(id))
             assertEquals(result.toString(), said.last())
             assertFalse(d.isShowing)

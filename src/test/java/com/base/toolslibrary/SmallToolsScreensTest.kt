@@ -6,10 +6,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.os.SystemClock
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -78,7 +80,7 @@ class SmallToolsScreensTest {
         a.binding.backgroundColorCard.performClick(); pickColor("#0000FF")
         assertEquals("#ff00ff00", a.textColor)
         assertEquals("#ff0000ff", a.backgroundColor)
-        assertEquals(0xFF0000FF.toInt(), a.binding.backgroundColorCard.getCardBackgroundColor().defaultColor)
+        assertEquals(0xFF0000FF.toInt(), (a.binding.backgroundColorCard.background as GradientDrawable).color!!.defaultColor)
         a.binding.startButton.performClick()
         assertNull(shadowOf(a).nextStartedActivity)
         a.inputEdit.setText("你好")
@@ -90,7 +92,13 @@ class SmallToolsScreensTest {
         assertEquals(View.GONE, a.speedLayout.visibility)
         a.binding.startButton.performClick()
         assertEquals(Led2Activity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
-        Robolectric.buildActivity(Led1Activity::class.java, scrolling).setup()
+        val led = Robolectric.buildActivity(Led1Activity::class.java, scrolling).setup().get()
+        val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, a.sizeSeekBar.progress.coerceAtLeast(10).toFloat(), led.resources.displayMetrics)
+        assertEquals(size, led.ledText.textSize, 0.01f)
+        idle()
+        val width = (led.ledText.parent as View).width
+        led.animator!!.setCurrentFraction(0.25f)
+        assertEquals(width * 0.75f - led.ledText.width * 0.25f, led.ledText.translationX, 1f)
         a.binding.back.performClick()
         assertTrue(a.isFinishing)
     }

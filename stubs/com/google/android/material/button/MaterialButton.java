@@ -12,7 +12,6 @@ public class MaterialButton extends Button implements Checkable {
     }
 
     private boolean checked;
-    private boolean checkable = true;
     OnCheckedChangeListener groupListener;
     Runnable groupTap;
 
@@ -32,10 +31,6 @@ public class MaterialButton extends Button implements Checkable {
         }
     }
 
-    public void setCheckable(boolean checkable) {
-        this.checkable = checkable;
-    }
-
     @Override
     public boolean isChecked() {
         return checked;
@@ -43,7 +38,7 @@ public class MaterialButton extends Button implements Checkable {
 
     @Override
     public void setChecked(boolean checked) {
-        if (!checkable || this.checked == checked) return;
+        if (this.checked == checked) return;
         this.checked = checked;
         setSelected(checked);
         refreshDrawableState();

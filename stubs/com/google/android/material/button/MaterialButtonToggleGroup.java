@@ -18,8 +18,6 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     }
 
     private final LinkedHashSet<OnButtonCheckedListener> listeners = new LinkedHashSet<>();
-    private boolean singleSelection = true;
-    private boolean selectionRequired;
     private boolean updating;
 
     public MaterialButtonToggleGroup(Context context) {
@@ -30,17 +28,9 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         super(context, attrs);
     }
 
-    public void setSingleSelection(boolean singleSelection) {
-        this.singleSelection = singleSelection;
-    }
-
-    public void setSelectionRequired(boolean selectionRequired) {
-        this.selectionRequired = selectionRequired;
-    }
-
     public int getCheckedButtonId() {
         List<Integer> ids = getCheckedButtonIds();
-        return singleSelection && !ids.isEmpty() ? ids.get(0) : View.NO_ID;
+        return !ids.isEmpty() ? ids.get(0) : View.NO_ID;
     }
 
     public List<Integer> getCheckedButtonIds() {
@@ -66,16 +56,14 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         if (!(child instanceof MaterialButton)) return;
         MaterialButton button = (MaterialButton) child;
         if (button.getId() == View.NO_ID) button.setId(View.generateViewId());
-        button.groupTap = () -> {
-            if (!(singleSelection && selectionRequired && button.isChecked())) button.toggle();
-        };
+        button.groupTap = button::toggle;
         button.groupListener = this::onButtonChecked;
         if (button.isChecked()) onButtonChecked(button, true);
     }
 
     private void onButtonChecked(MaterialButton button, boolean checked) {
         if (updating) return;
-        if (checked && singleSelection) {
+        if (checked) {
             List<MaterialButton> others = new ArrayList<>();
             for (MaterialButton other : buttons()) {
                 if (other != button && other.isChecked()) others.add(other);

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.camera.listeners.*
 import app.click.dialog.CopyDialog
+import com.base.toolslibrary.waitFor
 import com.jyxf.miaobihuimeng.R
 import com.ralrobex.pic_toolslibrary.CaptureScanActivity
 import com.ralrobex.scanlibrary.img.PicStyleActivity
@@ -62,14 +63,6 @@ class CameraAlbumOcrTest {
     }
 
     private fun shown(v: ImageView) = ((v.drawable as TransitionDrawable).getDrawable(1) as BitmapDrawable).bitmap.getPixel(1, 1)
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idleMainLooper()
-        }
-    }
 
     /** The OCR stand-in's answers, served on loopback; the camera permission flag saved. */
     private fun serve() {
@@ -156,11 +149,12 @@ class CameraAlbumOcrTest {
     @Test
     fun observersForwardTheViewModelValues() {
         val got = ArrayList<Any?>()
+        val owner = start(PicStyleActivity::class.java)
         val data = MutableLiveData<String>()
         listOf<Observer<Any?>>(ActivityObserverF { got.add(it) }, ActivityObserverH { got.add(it) }, ActivityObserverI { got.add(it) },
             ActivityObserverJ { got.add(it) }, ActivityObserverK { got.add(it) }, ActivityObserverL { got.add(it) },
             ActivityObserverM { got.add(it) }, ActivityObserverN { got.add(it) }, ActivityObserverO { got.add(it) })
-            .forEach { data.observeForever(it) }
+            .forEach { data.observe(owner, it) }
         data.value = "words"
         assertEquals(List(9) { "words" }, got)
     }

@@ -17,6 +17,7 @@ import analytics.Analytics
 import com.jyxf.miaobihuimeng.R
 import com.ralrobex.scanlibrary.img.PicStyleActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +64,9 @@ class CameraScreensTest {
     @Test
     fun cancelInConfirmDialogCloses() {
         val a = start(SpyglassToolsActivity::class.java)
-        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.cancel).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.requireViewById<View>(R.id.cancel).performClick()
+        assertFalse(dialog.isShowing)
         assertTrue(a.isFinishing)
         assertEquals("没有相机授权与本地存储权限授权，无法使用！", ShadowToast.getTextOfLatestToast())
     }
@@ -72,8 +75,10 @@ class CameraScreensTest {
     fun confirmWithGrantStartsCamera() {
         val a = start(SpyglassToolsActivity::class.java)
         shadowOf(app).grantPermissions(*SpyglassToolsActivity.permissions.filterNotNull().toTypedArray())
-        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.confirm).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.requireViewById<View>(R.id.confirm).performClick()
         idleMainLooper()
+        assertFalse(dialog.isShowing)
         assertTrue(a.hasCameraPermission && a.imageCapture != null)
     }
 

@@ -1,3 +1,4 @@
+// Stand-in for the ZXing scanner library's IntentIntegrator (no maker's source recalled; written from the callers).
 package scan
 
 import android.app.Activity

@@ -1,3 +1,4 @@
+// Stand-in for Glide's Transition (shrunk to s9.d_2); no maker's source recalled, written from the callers.
 package s9;
 
 import android.graphics.drawable.Drawable;
