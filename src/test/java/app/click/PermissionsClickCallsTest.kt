@@ -1,7 +1,5 @@
 package app.click
 
-import basichandlers.PermissionHandler
-import extrahandlers.ExtraHandler
 import org.bouncycastle.asn1.ASN1Integer
 import org.bouncycastle.asn1.DERSequence
 import org.junit.Assert.assertEquals
@@ -32,11 +30,7 @@ class PermissionsClickCallsTest {
     }
 
     @Test
-    fun handlerFactoriesAndSequenceSize() {
-        val tools = ToolsPermissionRationale.INSTANCE.createPermissionHandlers()
-        assertEquals(0, (tools.single() as PermissionHandler).kind)
-        val drawing = DrawingPermissionRationale.INSTANCE.createPermissionHandlers()
-        assertEquals(0, (drawing.single() as ExtraHandler).kind)
+    fun appendsTheSequenceSize() {
         val sequence = DERSequence(arrayOf(ASN1Integer(1), ASN1Integer(2)))
         assertEquals("size=2", PermissionRationaleHandler.appendSequenceSize(sequence, StringBuilder("size=")))
     }

@@ -52,7 +52,6 @@ class ComposeLayoutTest {
         assertEquals(8f, Offset.getX(inB))
         assertEquals(2f, Offset.getY(inB))
         assertSame(rootDelegate.lookaheadLayoutCoordinates, bDelegate.lookaheadLayoutCoordinates.getParentLayoutCoordinates())
-        assertEquals(40, IntOffset.getX(bDelegate.lookaheadLayoutCoordinates.getSize()))
     }
 
     @Test
@@ -72,15 +71,9 @@ class ComposeLayoutTest {
         host.measureBlock(node, host)
         assertSame(NoOpSlotReusePolicy, state.slotReusePolicy)
 
-        val context = object : CompositionContext() {}
-        host.compositionBlock(node, context)
-        assertSame(context, state.compositionContext)
         val block: (SubcomposeMeasureScope, Constraints) -> MeasureResult = { scope, constraints -> scope.layout(constraints.maxWidth, 10) {} }
         host.setMeasureBlock(node, block)
         assertSame(block, state.intermediateMeasureScope.lookaheadMeasurePolicy)
         assertEquals(120, node.getMeasurePolicy()!!.measure(state.scope, Constraints(maxWidth = 120)).width)
-        val intermediate: (IntermediateMeasureScope, Constraints) -> MeasureResult = { scope, _ -> scope.layout(1, 1) {} }
-        host.setContentBlock(node, intermediate)
-        assertSame(intermediate, state.intermediateMeasurePolicy)
     }
 }

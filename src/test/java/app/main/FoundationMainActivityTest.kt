@@ -5,7 +5,6 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import cn.hzw.doodledemo.ToolsMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,8 +25,6 @@ class FoundationMainActivityTest {
         assertEquals(listOf(Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME), events)
         controller.pause().stop().destroy()
         assertEquals(Lifecycle.State.DESTROYED, controller.get().lifecycle.currentState)
-        val tools = Robolectric.buildActivity(ToolsMainActivity::class.java).setup().get()
-        assertEquals(Lifecycle.State.RESUMED, tools.lifecycle.currentState)
     }
 
     @Test

@@ -42,5 +42,10 @@ public class StartTest {
             shot.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         assertTrue(out.length() > 0);
+        if (System.getProperty("start", "").isEmpty()) {
+            int colours = 0;
+            for (int y = 0; y < 1280; y += 4) for (int x = 0; x < 720; x += 4) colours |= shot.getPixel(x, y) == shot.getPixel(0, 0) ? 0 : 1;
+            assertTrue("the launcher's screenshot is one colour", colours == 1);
+        }
     }
 }

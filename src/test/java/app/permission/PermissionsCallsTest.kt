@@ -24,7 +24,8 @@ class PermissionsCallsTest {
     @Test
     fun taskUtilsAwaitsResultsAndFailures() {
         val task = Task()
-        Thread { Thread.sleep(50); task.setResult("done") }.start()
+        val waiting = Thread.currentThread()
+        Thread { while (waiting.state != Thread.State.WAITING) Thread.sleep(5); task.setResult("done") }.apply { isDaemon = true }.start()
         assertEquals("done", TaskUtils.awaitTask(task))
         val failed = Task()
         failed.setException(IOException("broken"))

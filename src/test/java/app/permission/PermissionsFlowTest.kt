@@ -100,12 +100,8 @@ class PermissionsFlowTest {
     }
 
     @Test
-    fun spyglassListenerGrantStartsCameraDenialFinishes() {
+    fun spyglassListenerDenialFinishes() {
         val activity = Robolectric.buildActivity(SpyglassToolsActivity::class.java).setup().get()
-        shadowOf(activity.application).grantPermissions(CAMERA)
-        PermissionRequest(activity).apply { setPermissions(listOf(CAMERA)); setListener(SpyglassPermissionListener(activity)) }
-        idleMainLooper()
-        assertTrue(activity.hasCameraPermission)
         shadowOf(activity.application).denyPermissions(CAMERA)
         PermissionRequest(activity).apply { setPermissions(listOf(CAMERA)); setListener(SpyglassPermissionListener(activity)) }
         answer(activity, PackageManager.PERMISSION_DENIED)

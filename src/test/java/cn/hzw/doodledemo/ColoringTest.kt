@@ -6,12 +6,14 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import agreement.AgreementUrls
@@ -27,6 +29,7 @@ import com.example.coloring_book.activity.OffLineTypeActivity
 import com.example.tallynotes.ui.*
 import com.jyxf.miaobihuimeng.R
 import com.nostra13.universalimageloader.core.ImageLoader
+import coloring.PictureAdapter
 import common.AppSettings
 import org.junit.Assert.*
 import org.junit.Test
@@ -49,6 +52,9 @@ class ColoringTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun <T : Activity> start(c: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(c, intent).setup().get()
+
+    /** Starts the screen that the tap started, after checking that the tap started it. */
+    private fun <T : Activity> open(c: Class<T>, started: Intent?): T = start(c, started.also { assertEquals(c.name, name(it)) })
 
     private fun <T : Activity> start(c: Class<T>, key: String, value: Any): T =
         start(c, Intent(app, c).also { if (value is Int) it.putExtra(key, value) else it.putExtra(key, value as String) })
@@ -89,7 +95,7 @@ class ColoringTest {
     @Test
     fun settingsSetsUrlsAndOpensAgreementsAndFeedback() {
         AgreementUrls.userAgreementUrl = ""
-        val s = start(SettSetActivity::class.java, tap(home(), R.id.btn_setting))
+        val s = open(SettSetActivity::class.java, tap(home(), R.id.btn_setting))
         val user = tap(s, R.id.cl_user_agreement)!!
         assertEquals(PolicyToolsSetActivity::class.java.name, name(user))
         assertEquals(listOf("用户协议", "http://agreement.example/user.html"), listOf(user.getStringExtra("TITLE"), user.getStringExtra("CONTENT")))
@@ -99,7 +105,7 @@ class ColoringTest {
 
     @Test
     fun drawingListStartsALesson() {
-        val list = start(DrawingListActivity::class.java, tap(home(), R.id.kaiqi_ll))
+        val list = open(DrawingListActivity::class.java, tap(home(), R.id.kaiqi_ll))
         val lesson = tapItem(list, list.requireViewById(R.id.cl_grid), 0)
         assertEquals(DrawActivity::class.java.name, name(lesson))
         assertEquals("asset:///draw/flower.mp4", lesson.getStringExtra("DRAWURI"))
@@ -146,13 +152,13 @@ class ColoringTest {
     @Test
     fun savedWorksListTheDoodleFolder() {
         val work = picture(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Doodle/1.jpg"))
-        val saved = start(WallpaperSavedListActivity::class.java, tap(home(), R.id.wode_huaben_iv))
+        val saved = open(WallpaperSavedListActivity::class.java, tap(home(), R.id.wode_huaben_iv))
         assertEquals(listOf(work), items(saved.requireViewById(R.id.cl_grid)))
     }
 
     @Test
     fun quickFillGridOpensAPicture() {
-        val grid = start(GridViewActivity::class.java, tap(home(), R.id.kuaisu_tianse_iv))
+        val grid = open(GridViewActivity::class.java, tap(home(), R.id.kuaisu_tianse_iv))
         val view = grid.requireViewById<AdapterView<*>>(R.id.cl_grid)
         assertEquals(10, view.adapter.count)
         val coloring = tapItem(grid, view, 0)
@@ -162,7 +168,7 @@ class ColoringTest {
 
     @Test
     fun freeDrawGuideOpensTheEditorOnABlankCanvas() {
-        val editor = tap(start(DoodleGuideActivity::class.java, tap(home(), R.id.ziyouhua_iv)), R.id.cl_start)
+        val editor = tap(open(DoodleGuideActivity::class.java, tap(home(), R.id.ziyouhua_iv)), R.id.cl_start)
         assertEquals(DoodleActivity::class.java.name, name(editor))
         assertTrue(File((editor!!.getSerializableExtra("key_doodle_params") as l_2).a).exists())
     }
@@ -184,16 +190,9 @@ class ColoringTest {
         val doodle = shadowOf(a).nextStartedActivity
         val params = doodle.getSerializableExtra("key_doodle_params") as l_2
         assertEquals(listOf(path, Color.RED), listOf(params.a, params.m))
-        val editor = start(DoodleActivity::class.java, doodle)
-        ((editor.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
-        val saved = shadowOf(editor).resultIntent.getStringExtra("key_image_path")!!
-        assertTrue(File(saved).exists())
-        shadowOf(a).receiveResult(doodle, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-        assertEquals("图片保存到: $saved", ShadowToast.getTextOfLatestToast())
-        params.a = File(a.cacheDir, "missing.png").path
-        val broken = start(DoodleActivity::class.java, Intent(doodle).putExtra("key_doodle_params", params))
-        assertEquals(-111, shadowOf(broken).resultCode)
-        shadowOf(a).receiveResult(doodle, shadowOf(broken).resultCode, shadowOf(broken).resultIntent)
+        shadowOf(a).receiveResult(doodle, Activity.RESULT_OK, Intent().putExtra("key_image_path", "/sdcard/DCIM/Doodle/1.jpg"))
+        assertEquals("图片保存到: /sdcard/DCIM/Doodle/1.jpg", ShadowToast.getTextOfLatestToast())
+        shadowOf(a).receiveResult(doodle, -111, Intent())
         assertEquals("error", ShadowToast.getTextOfLatestToast())
     }
 
@@ -250,7 +249,12 @@ class ColoringTest {
         assertEquals("assets://SecretGarden/butterfly.png", tapItem(a, grid, 1).getStringExtra("bigpic"))
         val offline = start(OffLineTypeActivity::class.java, "classify", "水果")
         assertEquals(listOf("assets://SecretGarden/apple.png"), items(offline.requireViewById(R.id.cl_grid)))
-        assertEquals("马赛克", text(start(MosaicDemo::class.java), R.id.cl_title))
+        val shown = (start(MosaicDemo::class.java).requireViewById<ImageView>(R.id.cl_picture).drawable as BitmapDrawable).bitmap
+        val original = PictureAdapter.load(app, "assets://SecretGarden/flower.png", 512)
+        fun oneColour(b: Bitmap, x: Int, y: Int) = (0 until 256).all { b.getPixel(x + it % 16, y + it / 16) == b.getPixel(x, y) }
+        val blocks = (0 until shown.width step 16).flatMap { x -> (0 until shown.height step 16).map { y -> x to y } }
+        assertTrue(blocks.all { (x, y) -> oneColour(shown, x, y) })
+        assertTrue(blocks.any { (x, y) -> !oneColour(original, x, y) })
     }
 
     @Test

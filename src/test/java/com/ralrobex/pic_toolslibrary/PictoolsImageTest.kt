@@ -1,5 +1,6 @@
 package com.ralrobex.pic_toolslibrary
 
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.widget.SeekBar
 import com.jyxf.miaobihuimeng.R
@@ -70,11 +71,14 @@ class PictoolsImageTest : PictoolsTestBase() {
         val a = start(PCCompressActivity::class.java)
         click(a, R.id.compress)
         assertTrue(shows(a, a.getString(R.string.please_select_pic)))
-        pick(a, R.id.pickImage)
-        a.requireViewById<SeekBar>(R.id.seekQuality).progress = 50
-        click(a, R.id.compress)
-        assertTrue(a.compressedFile.length() > 0)
-        assertEquals(40, bitmap(a, R.id.ivPreview).width)
+        pick(a, R.id.pickImage, varied = true)
+        val sizes = listOf(90, 10).map {
+            a.requireViewById<SeekBar>(R.id.seekQuality).progress = it
+            click(a, R.id.compress)
+            assertEquals(listOf(0xFF, 0xD8), a.compressedFile.readBytes().take(2).map { b -> b.toInt() and 0xFF })
+            a.compressedFile.length()
+        }
+        assertTrue(sizes.toString(), sizes[1] < sizes[0])
         assertTrue(shows(a, a.getString(R.string.quality_success)))
     }
 
@@ -82,10 +86,10 @@ class PictoolsImageTest : PictoolsTestBase() {
     fun pixelAndLowPolyRedrawThePicture() {
         for (c in listOf(PicturePixelActivity::class.java, PictureLowPolyActivity::class.java)) {
             val a = start(c)
-            pick(a, R.id.pickImage)
+            val input = BitmapFactory.decodeFile(pick(a, R.id.pickImage, varied = true).path)
             val b = bitmap(a, R.id.resultImage)
-            assertEquals(Color.RED, b.getPixel(2, 2))
-            assertEquals(Color.BLUE, b.getPixel(37, 27))
+            assertTrue(input.getPixel(0, 0) != input.getPixel(1, 1) && b.getPixel(0, 0) == b.getPixel(1, 1))
+            assertTrue(colours(b) < colours(input) / 2)
         }
     }
 

@@ -5,6 +5,7 @@ import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -59,12 +60,13 @@ class PictoolsScreensTest : PictoolsTestBase() {
     @Test
     fun aboutCopiesIdAfterTenTapsAndCloses() {
         val a = start(AboutToolActivity::class.java)
+        Settings.System.putString(a.contentResolver, "android_id", "id42")
         repeat(9) { click(a, R.id.logo) }
         assertEquals(null, ShadowToast.getLatestToast())
         click(a, R.id.logo)
         val clip = a.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已复制到粘贴板："))
-        assertEquals(ShadowToast.getTextOfLatestToast().removePrefix("已复制到粘贴板："), "" + clip.getItemAt(0).text)
+        assertEquals("id42", clip.getItemAt(0).text.toString())
+        assertEquals("已复制到粘贴板：id42", ShadowToast.getTextOfLatestToast())
         click(a, R.id.back)
         assertTrue(a.isFinishing)
     }

@@ -27,20 +27,24 @@ abstract class PictoolsTestBase {
         idleMainLooper()
     }
 
-    /** A 40x30 picture: red left half, blue right half. */
-    fun picture(a: Activity): File {
-        val b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 40) for (y in 0 until 30) b.setPixel(x, y, if (x < 20) Color.RED else Color.BLUE)
+    /** A 40x30 picture: red left half, blue right half; varied, 96x96 with every pixel its own colour. */
+    fun picture(a: Activity, varied: Boolean = false): File {
+        val b = if (varied) {
+            Bitmap.createBitmap(IntArray(96 * 96) { Color.rgb(it % 96 * 2, it / 96 * 2, 90) }, 96, 96, Bitmap.Config.ARGB_8888)
+        } else {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        }
+        if (!varied) for (x in 0 until 40) for (y in 0 until 30) b.setPixel(x, y, if (x < 20) Color.RED else Color.BLUE)
         val f = File(a.cacheDir, "pic.png")
         f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return f
     }
 
     /** Grants storage, taps the pick view and answers the image selector with a made picture. */
-    fun pick(a: Activity, id: Int): File {
+    fun pick(a: Activity, id: Int, varied: Boolean = false): File {
         shadowOf(a.application).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
         click(a, id)
-        val f = picture(a)
+        val f = picture(a, varied)
         val started = shadowOf(a).nextStartedActivityForResult
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra("select_result", arrayListOf(f.absolutePath)))
@@ -49,6 +53,8 @@ abstract class PictoolsTestBase {
     }
 
     fun bitmap(a: Activity, id: Int): Bitmap = (a.requireViewById<ImageView>(id).drawable as BitmapDrawable).bitmap
+
+    fun colours(b: Bitmap) = (0 until b.width * b.height).map { b.getPixel(it % b.width, it / b.width) }.toSet().size
 
     /** Waits for a worker thread's result to reach the main thread. */
     fun await(done: () -> Boolean) {

@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import app.tools.ui.*
@@ -28,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +52,10 @@ class SmallToolsTest {
         assertTrue(a.timeText.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
         assertTrue(a.dateText.text.contains("年"))
         a.rootLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(a.isLightMode)
+        assertEquals(Color.BLACK, (a.rootLayout.background as ColorDrawable).color)
+        assertEquals(Color.WHITE, a.timeText.currentTextColor)
     }
 
     @Test
