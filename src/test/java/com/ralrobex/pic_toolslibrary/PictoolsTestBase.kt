@@ -32,9 +32,8 @@ abstract class PictoolsTestBase {
         val b = if (varied) {
             Bitmap.createBitmap(IntArray(96 * 96) { Color.rgb(it % 96 * 2, it / 96 * 2, 90) }, 96, 96, Bitmap.Config.ARGB_8888)
         } else {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap(IntArray(40 * 30) { if (it % 40 < 20) Color.RED else Color.BLUE }, 40, 30, Bitmap.Config.ARGB_8888)
         }
-        if (!varied) for (x in 0 until 40) for (y in 0 until 30) b.setPixel(x, y, if (x < 20) Color.RED else Color.BLUE)
         val f = File(a.cacheDir, "pic.png")
         f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return f
