@@ -80,6 +80,11 @@ public final class k0_2 {
         sinceMs = SystemClock.elapsedRealtime();
     }
 
+    public void release() {
+        w(false);
+        g0 = g0.e(1);
+    }
+
     public boolean isPlaying() {
         return playWhenReady && g0.e == 3;
     }

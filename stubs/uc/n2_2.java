@@ -22,6 +22,11 @@ public class n2_2 {
         b.Z(positionMs, command);
     }
 
+    public void release() {
+        c.a();
+        b.release();
+    }
+
     public boolean isPlaying() {
         c.a();
         return b.isPlaying();

@@ -7,10 +7,12 @@ import android.graphics.drawable.Drawable;
  */
 public class a_2 implements e_2<Drawable> {
   public final int a;
+  public final boolean c;
   public b_2 b;
 
   public a_2(int duration, boolean isCrossFadeEnabled) {
     this.a = duration;
+    this.c = isCrossFadeEnabled;
   }
 
   @Override
@@ -22,8 +24,8 @@ public class a_2 implements e_2<Drawable> {
     } else {
       // Avoid allocating a new transition.
       if (b == null) {
-        // Built once and reused for every other source, always with cross fade off.
-        b = new b_2(a, false);
+        // Built once and reused for every other source, with the cross fade setting given.
+        b = new b_2(a, c);
       }
       transition = b;
     }

@@ -21,7 +21,7 @@ class BitmapSaveTask(val activity: Activity, val bitmap: Bitmap, val folder: Str
 
     companion object {
         fun save(activity: Activity, bitmap: Bitmap, folder: String): String? =
-            BitmapSaver.saveBitmap(activity, bitmap, folder, "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png")
+            BitmapSaver.saveBitmap(activity, bitmap, folder, "Image-" + SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(Date()) + ".png")
 
         fun showSaved(activity: Activity, path: String?) {
             ProgressDialogHolder.dialog.dismiss()

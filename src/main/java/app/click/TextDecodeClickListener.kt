@@ -41,10 +41,12 @@ class TextDecodeClickListener(
                     activity.resultLayout.visibility = View.VISIBLE
                     try {
                         // "a+b%26c" gives "a b&c". Malformed input such as "%zz" throws and is
-                        // caught, so resultText keeps its previous text while the layout is
-                        // already visible.
+                        // caught: the result layout is hidden and the error shown on the input.
                         activity.resultText.text = URLDecoder.decode(activity.et.text.toString(), "utf-8")
                     } catch (e: Exception) {
+                        activity.resultLayout.visibility = View.GONE
+                        activity.inputLayout.error = e.message
+                        activity.inputLayout.isErrorEnabled = true
                     }
                 }
             }

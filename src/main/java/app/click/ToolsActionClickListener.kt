@@ -79,7 +79,13 @@ class ToolsActionClickListener(val target: Any?, val actionId: Int) : View.OnCli
                             b.mediaScanHelper = MediaScanHelper(b)
                         }
                         b.mediaScanHelper!!.scan(b.getFilesDir().getAbsolutePath().plus(""), "")
-                    }catch (e :Exception){}
+                    }catch (e :Exception){
+                        val start = Alerter.create(b)
+                        start.setTitle(R.string.warm_tips)
+                        start.setText(e.toString())
+                        start.setBackgroundColorInt(b.getResources().getColor(R.color.error))
+                        start.show()
+                    }
                 }
             }
             else -> { val b = target!! as SpecialTextActivity; if (TextUtils.isEmpty(b.inputEdit.text.toString())) {

@@ -25,7 +25,7 @@ class SaveImageTask(
         // Saves the previewed bitmap, watermark included, as a png under the folder; a null path
         // means nothing was saved.
         val pathToSave = BitmapSaver.saveBitmap(
-            activity, bitmap, folder, nameBuilder.append(SimpleDateFormat("HH-mm-ss").format(Date())).append(".png").toString()
+            activity, bitmap, folder, nameBuilder.append(SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(Date())).append(".png").toString()
         )
         if (pathToSave != null) {
             val paths = arrayOf(pathToSave)

@@ -2,7 +2,9 @@ package app.tools.ui;
 
 import android.media.MediaScannerConnection;
 
+import com.jyxf.miaobihuimeng.R;
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
+import com.tapadoo.alerter.Alerter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,9 +27,9 @@ public final class AvatarSaveTask implements Runnable {
             avatarMakeActivity.avatarLayout.buildDrawingCache(true);
             StringBuilder sb = new StringBuilder();
             sb.append("Image-");
-            // Names have one-second resolution, e.g. Image-14-05-09.png, so two saves in the same
-            // second share a name.
-            sb.append(new SimpleDateFormat("HH-mm-ss").format(new Date()));
+            // Names have one-second resolution, e.g. Image-2024-03-01-14-05-09.png, so two saves in
+            // the same second share a name.
+            sb.append(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()));
             sb.append(".png");
             String c = BitmapSaver.saveBitmap(avatarMakeActivity, avatarMakeActivity.avatarLayout.getDrawingCache(), "/工具箱/头像制作/", sb.toString());
             // A null path means nothing was saved, so the dialog is closed here rather than after
@@ -37,9 +39,11 @@ public final class AvatarSaveTask implements Runnable {
             } else {
                 ProgressDialogHolder.dialog.dismiss();
             }
-        } catch (Exception unused) {
-            // Any failure also closes the loading dialog, so it is not left open.
+        } catch (Exception e) {
+            // Any failure also closes the loading dialog, so it is not left open, and says why.
             ProgressDialogHolder.dialog.dismiss();
+            avatarMakeActivity.runOnUiThread(() -> Alerter.create(avatarMakeActivity).setTitle(R.string.warm_tips).setText(e.toString())
+                    .setBackgroundColorInt(avatarMakeActivity.getResources().getColor(R.color.error)).show());
         }
     }
 

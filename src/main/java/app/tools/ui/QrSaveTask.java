@@ -30,7 +30,7 @@ public final class QrSaveTask implements Runnable {
         Objects.requireNonNull(qRCodeActivity);
         // imageView must hold a BitmapDrawable; any other drawable throws ClassCastException here
         // and the loading dialog stays open.
-        String c = BitmapSaver.saveBitmap(view.getContext(), ((BitmapDrawable) imageView.getDrawable()).getBitmap(), "/工具箱/二维码生成/", new StringBuilder("Image-").append(new SimpleDateFormat("HH-mm-ss").format(new Date())).append(".png").toString());
+        String c = BitmapSaver.saveBitmap(view.getContext(), ((BitmapDrawable) imageView.getDrawable()).getBitmap(), "/工具箱/二维码生成/", new StringBuilder("Image-").append(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date())).append(".png").toString());
         // A null path skips the scan and closes the loading dialog directly.
         if (c != null) {
             MediaScannerConnection.scanFile(view.getContext(), new String[]{c}, null, new QrSaveCompleteListener(qRCodeActivity));

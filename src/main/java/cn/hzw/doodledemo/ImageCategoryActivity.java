@@ -1,7 +1,6 @@
 package cn.hzw.doodledemo;
 
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -10,15 +9,17 @@ import androidx.fragment.app.FragmentTransaction;
 
 import category.ImageCategoryFragment;
 
+import com.jyxf.miaobihuimeng.R;
+
 import g.g_2;
 
 import org.jetbrains.annotations.Nullable;
 
 public final class ImageCategoryActivity extends g_2 {
     /**
-     * A fresh id is generated each time the activity is constructed.
+     * A fixed id, so a fragment restored after recreation finds its container again.
      */
-    public final int containerId = View.generateViewId();
+    public final int containerId = R.id.cl_container;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

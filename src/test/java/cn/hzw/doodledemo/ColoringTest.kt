@@ -116,8 +116,9 @@ class ColoringTest {
 
     @Test
     fun drawStepsPauseGoBackAndLeadToColoring() {
-        val a = start(DrawActivity::class.java, Intent(app, DrawActivity::class.java).putExtra("DRAWURI", "asset:///t.mp4")
-            .putExtra("DRAWSTEPS", 2).putExtra("DRAWTIMES", intArrayOf(1000, 2000)).putExtra("THUMB", "cat.png"))
+        val c = Robolectric.buildActivity(DrawActivity::class.java, Intent(app, DrawActivity::class.java).putExtra("DRAWURI", "asset:///t.mp4")
+            .putExtra("DRAWSTEPS", 2).putExtra("DRAWTIMES", intArrayOf(1000, 2000)).putExtra("THUMB", "cat.png")).setup()
+        val a = c.get()
         val play = a.requireViewById<Button>(R.id.btnPlay)
         val back = a.requireViewById<Button>(R.id.btnBack)
         fun step(label: String, at: Long) {
@@ -147,6 +148,9 @@ class ColoringTest {
         assertEquals("学习涂色", text(book, R.id.cl_title))
         book.fill(1, 1)
         assertEquals(Color.RED, book.picture.getPixel(1, 1))
+        assertTrue(a.player.isPlaying)
+        c.destroy()
+        assertFalse(a.player.isPlaying)
     }
 
     @Test
@@ -198,7 +202,8 @@ class ColoringTest {
 
     @Test
     fun imageCategoryActivityHostsTheCategories() {
-        val a = start(ImageCategoryActivity::class.java)
+        // Recreated (e.g. rotated): the restored fragment finds its container again.
+        val a = Robolectric.buildActivity(ImageCategoryActivity::class.java).setup().recreate().get()
         val list = a.requireViewById<ViewGroup>(a.containerId).getChildAt(0) as ListView
         assertEquals(6, list.adapter.count)
         val items = tapItem(a, list, 2)

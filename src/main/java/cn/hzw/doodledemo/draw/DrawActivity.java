@@ -304,6 +304,7 @@ public class DrawActivity extends g_2 {
         if (handler != null && pendingStepRunnable != null) {
             handler.removeCallbacks(pendingStepRunnable);
         }
+        player.release();
 
     }
 

@@ -29,7 +29,7 @@ class PhotoCaptureCallback(
             PicStyleActivity.start(activity, afterPath)
             activity.finish()
         } else {
-            val accessToken: String? = null
+            val accessToken: String? = activity.viewModel?.tokenData?.value?.getAccess_token()
             if (!TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(afterPath)) {
                 val result = activity.viewModel
                 // Types 8, 10, 12, 13 and 14 share processImage and differ only in endpoint path.

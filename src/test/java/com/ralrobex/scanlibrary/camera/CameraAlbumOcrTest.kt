@@ -121,6 +121,19 @@ class CameraAlbumOcrTest {
     }
 
     @Test
+    fun spyglassPhotoIsRecognisedWithTheFetchedTokenAndFailsWithout() {
+        serve()
+        val a = start(SpyglassToolsActivity::class.java)
+        waitFor { a.viewModel!!.tokenData.value != null }
+        click(a, R.id.camera_capture_button)
+        waitFor { a.viewModel!!.resultData.value != null }
+        assertTrue(a.viewModel!!.resultData.value!!.startsWith("general_basic: "))
+        a.viewModel!!.tokenData.value = null
+        click(a, R.id.camera_capture_button)
+        assertEquals("识别异常，请稍后重试。", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun scanWithoutPermissionAsksThenCancelCloses() {
         System.setProperty("ocr.base.url", server.url("/").toString())
         val a = start(CardScanActivity::class.java)

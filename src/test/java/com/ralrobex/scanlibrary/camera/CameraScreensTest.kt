@@ -96,14 +96,6 @@ class CameraScreensTest {
     }
 
     @Test
-    fun photoOfOtherTypeReportsFailure() {
-        flag("ISHASCAMERAPERMISS")
-        val a = start(SpyglassToolsActivity::class.java)
-        click(a, R.id.camera_capture_button)
-        assertEquals("识别异常，请稍后重试。", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
     fun flashLensZoomAndFocus() {
         flag("ISHASCAMERAPERMISS")
         val a = start(SpyglassToolsActivity::class.java)

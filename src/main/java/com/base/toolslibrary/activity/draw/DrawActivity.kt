@@ -62,7 +62,7 @@ class DrawActivity : BaseActivity() {
     fun save() {
         val bitmap = paletteView.buildBitmap()
         Thread {
-            val name = "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png"
+            val name = "Image-" + SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(Date()) + ".png"
             val path = BitmapSaver.saveBitmap(this, bitmap, "/工具箱/简易画板/", name)
             if (path != null) {
                 MediaScannerConnection.scanFile(this, arrayOf(path), null, DrawSaveCompleteListener(this, path))
