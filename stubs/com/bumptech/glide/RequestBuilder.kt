@@ -9,7 +9,11 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.Log
 import android.widget.ImageView
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.ViewTarget
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import java.io.File
 
 class RequestBuilder(private val context: Context, private val model: Any?) {
@@ -20,15 +24,15 @@ class RequestBuilder(private val context: Context, private val model: Any?) {
         return this
     }
 
-    fun into(view: ImageView): r9.j_2<ImageView, Drawable> {
-        val target = r9.e_2(view)
+    fun into(view: ImageView): ViewTarget<ImageView, Drawable> {
+        val target = ImageViewTarget(view)
         options.scaleType?.let { view.scaleType = it }
         val drawable = decode()
         if (drawable == null) {
             Log.w("Glide", "Load failed for $model")
             return target
         }
-        target.onResourceReady(drawable, transitions.a(z8.a_2.LOCAL, true))
+        target.onResourceReady(drawable, transitions.build(DataSource.LOCAL, true))
         return target
     }
 
@@ -47,6 +51,6 @@ class RequestBuilder(private val context: Context, private val model: Any?) {
     private fun bitmap(b: Bitmap?) = b?.let { BitmapDrawable(context.resources, it) }
 
     companion object {
-        private val transitions = s9.a_2(300, false)
+        private val transitions = DrawableCrossFadeFactory(300, false)
     }
 }

@@ -50,7 +50,7 @@ class CameraScreensTest {
 
     private fun iconOf(a: Activity, id: Int) = shadowOf(a.requireViewById<ImageButton>(id).drawable).createdFromResId
 
-    /** What Glide put in the view: the new layer of the s9 cross-fade. */
+    /** What Glide put in the view: the new layer of the cross fade transition. */
     private fun loaded(a: Activity, id: Int) = (a.requireViewById<ImageButton>(id).drawable as TransitionDrawable).getDrawable(1)
 
     @Test

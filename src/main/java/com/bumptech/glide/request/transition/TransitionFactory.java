@@ -1,13 +1,15 @@
-package s9;
+package com.bumptech.glide.request.transition;
+
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Builds a transition for a resource loaded from the given data source.
  */
-public interface e_2<R> {
+public interface TransitionFactory<R> {
 
   /**
    * Called once per loaded resource; dataSource lets implementations choose a transition per
    * source.
    */
-  d_2<R> a(z8.a_2 dataSource, boolean isFirstResource);
+  Transition<R> build(DataSource dataSource, boolean isFirstResource);
 }
