@@ -98,12 +98,12 @@ class PermissionBuilder(@JvmField val activity: FragmentActivity) {
         builder.show()
     }
 
-    private fun headlessFragment(): mk.i_2 {
+    private fun headlessFragment(): InvisibleFragment {
         val manager = activity.supportFragmentManager
-        val existing = manager.findFragmentByTag(mk.i_2.TAG)
-        if (existing is mk.i_2) return existing
-        val fragment = mk.i_2()
-        manager.beginTransaction().add(fragment, mk.i_2.TAG).commitNow()
+        val existing = manager.findFragmentByTag(InvisibleFragment.TAG)
+        if (existing is InvisibleFragment) return existing
+        val fragment = InvisibleFragment()
+        manager.beginTransaction().add(fragment, InvisibleFragment.TAG).commitNow()
         return fragment
     }
 }

@@ -2,10 +2,10 @@ package base
 
 import android.os.Bundle
 import com.shared.preferences.GlobalPreferenceManager
-import g.g_2
+import androidx.appcompat.app.AppCompatActivity
 import utils.ToastUtils
 
-open class BaseActivity : g_2() {
+open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         GlobalPreferenceManager.init(this)
         ToastUtils.init(this)

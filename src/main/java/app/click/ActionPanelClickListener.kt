@@ -3,6 +3,7 @@ package app.click
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.click.qrcode.QrToolsHelper
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate
 import com.ralrobex.smalltoolslibrary.QRCodeActivity
 import permissions.PermissionBuilder
 
@@ -30,25 +31,25 @@ class ActionPanelClickListener(
             }
             else -> {
                 // Toggles the password visibility while keeping the cursor position.
-                val delegate = target as kg.w_2
-                val editText = delegate.f
+                val delegate = target as PasswordToggleEndIconDelegate
+                val editText = delegate.editText
                 if (editText != null) {
                     // Captured first because changing the transformation method resets the cursor.
                     val selectionEnd = editText.selectionEnd
-                    val current = delegate.f
+                    val current = delegate.editText
                     // A field that is not currently masked, including one with any other
                     // transformation, becomes masked.
                     if (current != null && current.transformationMethod is PasswordTransformationMethod) {
-                        delegate.f.transformationMethod = null
+                        delegate.editText.transformationMethod = null
                     } else {
-                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                        delegate.editText.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     // selectionEnd is -1 when the text has no selection, so the cursor is only
                     // restored for a real position.
                     if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd)
+                        delegate.editText.setSelection(selectionEnd)
                     }
-                    delegate.q()
+                    delegate.refreshIconState()
                 }
             }
         }

@@ -6,17 +6,19 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import cn.hzw.doodledemo.new_color.activity.GridViewActivity
+import permissions.CheckAgainRunnable
+import permissions.InvisibleFragment
 
 /**
- * The two callbacks expect different targets: the activity-result path casts to mk.i_2, the
+ * The two callbacks expect different targets: the activity-result path casts to InvisibleFragment, the
  * permission path to NewGraffitiFragment.
  */
 class PermissionResultCallback(
     val target: Fragment
 ) : callback.PermissionResultCallback, ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        val fragment = target as mk.i_2
-        fragment.e0.post(androidx.activity.g_2(mk.p_2(fragment), 1))
+        val fragment = target as InvisibleFragment
+        fragment.handler.post(CheckAgainRunnable(fragment))
     }
 
     override fun onResult(

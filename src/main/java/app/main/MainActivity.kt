@@ -3,14 +3,13 @@ package app.main
 import android.app.Activity
 import android.os.Bundle
 import android.view.KeyEvent
+import androidx.core.view.KeyEventDispatcher
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.y_2
-import w3.h0_2
-import w3.h_2
+import androidx.lifecycle.ReportFragment
 
-open class MainActivity : Activity(), LifecycleOwner, h_2 {
+open class MainActivity : Activity(), LifecycleOwner, KeyEventDispatcher.Component {
     /**
      * Exposed as a plain field so callers reach the registry directly; getLifecycle returns this
      * same instance.
@@ -23,25 +22,23 @@ open class MainActivity : Activity(), LifecycleOwner, h_2 {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        y_2.b(this)
+        ReportFragment.injectIfNeededIn(this)
     }
 
     public override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         window.decorView
-        h0_2.a
-        // Key events go through o, which calls the platform dispatch, so this does not recurse
-        // unless a subclass overrides o.
-        return o(event)
+        // Key events go through superDispatchKeyEvent, which calls the platform dispatch, so this
+        // does not recurse unless a subclass overrides superDispatchKeyEvent.
+        return superDispatchKeyEvent(event)
     }
 
     public override fun dispatchKeyShortcutEvent(event: KeyEvent): Boolean {
         window.decorView
-        h0_2.a
         return super.dispatchKeyShortcutEvent(event)
     }
 
     // Dispatches straight to the platform implementation, bypassing the override above.
-    override fun o(event: KeyEvent): Boolean = super.dispatchKeyEvent(event)
+    override fun superDispatchKeyEvent(event: KeyEvent): Boolean = super.dispatchKeyEvent(event)
 
     public override fun onSaveInstanceState(outState: Bundle) {
         lifecycleRegistry.currentState = Lifecycle.State.CREATED

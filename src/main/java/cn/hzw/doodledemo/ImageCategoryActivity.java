@@ -11,11 +11,11 @@ import category.ImageCategoryFragment;
 
 import com.jyxf.miaobihuimeng.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class ImageCategoryActivity extends g_2 {
+public final class ImageCategoryActivity extends AppCompatActivity {
     /**
      * A fixed id, so a fragment restored after recreation finds its container again.
      */

@@ -37,7 +37,7 @@ import cn.hzw.doodledemo.guide.DoodleGuideActivity;
 import com.cln.setting.SettSetActivity;
 import com.jyxf.miaobihuimeng.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ import v5.l_2;
  * buttons, before continuing. Request 100 receives a picked image and request 101 receives the
  * doodle result.
  */
-public class ToolsMainActivity extends g_2 {
+public class ToolsMainActivity extends AppCompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

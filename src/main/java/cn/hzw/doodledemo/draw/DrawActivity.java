@@ -18,7 +18,7 @@ import c6.b_2;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jyxf.miaobihuimeng.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,7 +58,7 @@ import zg.o_2;
  * step n seeks to stepTimes[n - 2]; for example, from step 3 it seeks to stepTimes[1] and the next
  * play shows "Step 3" from there.
  */
-public class DrawActivity extends g_2 {
+public class DrawActivity extends AppCompatActivity {
     public Uri drawUri;
     public n2_2 player;
     public PlayerView playerView;

@@ -9,12 +9,12 @@ import coloring.PictureAdapter;
 
 import com.jyxf.miaobihuimeng.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DrawingListActivity extends g_2 {
+public class DrawingListActivity extends AppCompatActivity {
     public final List<String[]> drawings = new ArrayList<>();
 
     @Override

@@ -9,7 +9,7 @@ import cn.hzw.doodle.DoodleActivity;
 
 import com.jyxf.miaobihuimeng.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,7 +17,7 @@ import java.io.IOException;
 
 import v5.l_2;
 
-public class DoodleGuideActivity extends g_2 {
+public class DoodleGuideActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

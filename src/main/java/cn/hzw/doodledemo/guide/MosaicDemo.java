@@ -8,9 +8,9 @@ import coloring.PictureAdapter;
 
 import com.jyxf.miaobihuimeng.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MosaicDemo extends g_2 {
+public class MosaicDemo extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -13,11 +13,11 @@ import coloring.PictureAdapter;
 
 import com.jyxf.miaobihuimeng.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayDeque;
 
-public class ColoringBookActivity extends g_2 {
+public class ColoringBookActivity extends AppCompatActivity {
     public Bitmap picture;
     public int fillColor = Color.RED;
     public ImageView pictureView;

@@ -9,13 +9,13 @@ import coloring.PictureAdapter;
 
 import com.jyxf.miaobihuimeng.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GridViewActivity extends g_2 {
+public class GridViewActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

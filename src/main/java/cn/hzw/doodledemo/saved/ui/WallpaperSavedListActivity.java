@@ -10,14 +10,14 @@ import coloring.PictureAdapter;
 
 import com.jyxf.miaobihuimeng.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class WallpaperSavedListActivity extends g_2 {
+public class WallpaperSavedListActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

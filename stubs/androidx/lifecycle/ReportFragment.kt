@@ -5,7 +5,7 @@ import android.app.Activity
 import android.os.Bundle
 
 @Suppress("DEPRECATION")
-class y_2 : android.app.Fragment() {
+class ReportFragment : android.app.Fragment() {
 
     private fun dispatch(event: Lifecycle.Event) {
         val registry = (activity as? LifecycleOwner)?.lifecycle
@@ -46,10 +46,10 @@ class y_2 : android.app.Fragment() {
         private const val TAG = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag"
 
         @JvmStatic
-        fun b(activity: Activity) {
+        fun injectIfNeededIn(activity: Activity) {
             val manager = activity.fragmentManager
             if (manager.findFragmentByTag(TAG) == null) {
-                manager.beginTransaction().add(y_2(), TAG).commit()
+                manager.beginTransaction().add(ReportFragment(), TAG).commit()
                 manager.executePendingTransactions()
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for the PermissionX library's InvisibleFragment (no maker's source recalled; written from the callers).
-package mk
+package permissions
 
 import android.content.Intent
 import android.net.Uri
@@ -9,10 +9,9 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import permissions.PermissionBuilder
 
-class i_2 : Fragment() {
-    @JvmField val e0 = Handler(Looper.getMainLooper())
+class InvisibleFragment : Fragment() {
+    @JvmField val handler = Handler(Looper.getMainLooper())
     @JvmField var builder: PermissionBuilder? = null
 
     private val permissionsLauncher = registerForActivityResult(

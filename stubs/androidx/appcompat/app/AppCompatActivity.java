@@ -1,8 +1,8 @@
 // Stand-in for androidx.appcompat's AppCompatActivity (no maker's source recalled; written from the callers).
-package g;
+package androidx.appcompat.app;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class g_2 extends FragmentActivity {
+public class AppCompatActivity extends FragmentActivity {
 
 }

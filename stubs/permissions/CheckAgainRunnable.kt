@@ -1,7 +1,7 @@
 // Stand-in for the PermissionX library's check after the settings page (no maker's source recalled; written from the callers).
-package mk
+package permissions
 
-class p_2(private val fragment: i_2) : Runnable {
+class CheckAgainRunnable(private val fragment: InvisibleFragment) : Runnable {
     override fun run() {
         fragment.builder?.checkAgainAndReport()
     }
