@@ -6,6 +6,12 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.internal.DownloadRunnable;
+import com.downloader.internal.NoOpStateListener;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -41,58 +47,44 @@ public final class AvatarSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AvatarMakeActivity avatarMakeActivity = this.activity;
-        TextInputEditText textInputEditText = this.fileNameInput;
-        TextInputLayout textInputLayout = this.fileNameLayout;
-        MaterialButton materialButton = this.saveButton;
-        ProgressBar progressBar = this.progressBar;
-        String str = this.dirName;
-        String str2 = this.url;
-        AlertDialog alertDialog = this.dialog;
-        int i = AvatarMakeActivity.INIT_FLAG;
-        Objects.requireNonNull(avatarMakeActivity);
+        Objects.requireNonNull(activity);
         // An empty or null name shows an inline error and starts nothing.
-        if (TextUtils.isEmpty(textInputEditText.getText())) {
-            textInputLayout.setError("请输入文件名称");
-            textInputLayout.setErrorEnabled(true);
+        if (TextUtils.isEmpty(fileNameInput.getText())) {
+            fileNameLayout.setError("请输入文件名称");
+            fileNameLayout.setErrorEnabled(true);
             return;
         }
         // The busy state is shown before the directory is prepared and the request is queued.
-        materialButton.setText("请稍等");
-        progressBar.setVisibility(0);
+        saveButton.setText("请稍等");
+        progressBar.setVisibility(View.VISIBLE);
         StringBuilder sb = new StringBuilder();
         sb.append(FileUtils.getRootPath());
-        sb.append(str);
+        sb.append(dirName);
         // Root path and dirName are joined with no separator added, both here and below.
         if (!FileUtils.exists(sb.toString())) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append(FileUtils.getRootPath());
-            sb2.append(str);
+            sb2.append(dirName);
             FileUtils.createDir(sb2.toString());
         }
         StringBuilder sb3 = new StringBuilder();
         sb3.append(FileUtils.getRootPath());
-        sb3.append(str);
-        String toString = sb3.toString();
+        sb3.append(dirName);
         StringBuilder sb4 = new StringBuilder();
         // The name is used as typed, with no trimming and no extension added.
-        sb4.append(textInputEditText.getText());
-        String sb5 = sb4.toString();
-        qb.d_2 requestBuilder = new qb.d_2(str2, toString, sb5);
-        qb.a_2 request = new qb.a_2(requestBuilder);
+        sb4.append(fileNameInput.getText());
+        DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(url, sb3.toString(), sb4.toString());
+        DownloadRequest request = new DownloadRequest(requestBuilder);
         // All listeners are attached before submission so no callback comes before they are set.
-        request.m = DownloadStateListener.INSTANCE;
-        request.n = u8.w_2.c;
-        request.k = new ButtonProgressHolder(materialButton, progressBar);
-        request.l = new AvatarMakeActivity.SaveDownloadListener(avatarMakeActivity, progressBar, alertDialog, str, textInputEditText);
-        String requestUrl = request.a;
-        String requestDir = request.b;
-        String requestFileName = request.c;
+        request.onStartOrResumeListener = DownloadStateListener.INSTANCE;
+        request.onPauseListener = NoOpStateListener.INSTANCE;
+        request.onProgressListener = new ButtonProgressHolder(saveButton, progressBar);
+        request.onDownloadListener = new AvatarMakeActivity.SaveDownloadListener(activity, progressBar, dialog, dirName, fileNameInput);
         // The id source is built from url, then separator, dir, separator and name, so the
         // same three inputs always give the same id.
-        StringBuilder idBuilder = new StringBuilder(requestUrl);
+        StringBuilder idBuilder = new StringBuilder(request.url);
         String separator = File.separator;
-        String idSource = idBuilder.append(separator).append(requestDir).append(separator).append(requestFileName).toString();
+        String idSource = idBuilder.append(separator).append(request.dirPath).append(separator).append(request.fileName).toString();
         byte[] digest;
         try {
             // MD5 and UTF-8 are required on every Java platform, so these rethrows are not
@@ -114,26 +106,26 @@ public final class AvatarSaveClickListener implements View.OnClickListener {
             hex.append(Integer.toHexString(value));
         }
         // The request id is derived from the hex MD5 of url, directory and file name.
-        request.o = hex.toString().hashCode();
-        ob.b_2 queue = ob.b_2.a();
-        // Registered under request.o before submission, so the request can be found by id once it
+        request.downloadId = hex.toString().hashCode();
+        DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
+        // Registered under its id before submission, so the request can be found by id once it
         // runs.
-        queue.a.put(request.o, request);
-        request.p = 1;
+        queue.currentRequestMap.put(request.downloadId, request);
+        request.status = 1;
         // Each request takes the next value of the queue's shared counter.
-        request.d = queue.b.incrementAndGet();
+        request.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
         // Submitted last, after the request is fully set up and registered.
-        request.e = ((kb.b_2) kb.a_2.a().a).a.submit(new ob.c_2(request));
+        request.future = Core.getInstance().getExecutorSupplier().forDownloadTasks().submit(new DownloadRunnable(request));
     }
 
-    public AvatarSaveClickListener(AvatarMakeActivity avatarMakeActivity, TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialButton materialButton, ProgressBar progressBar, String str, String str2, AlertDialog alertDialog) {
-        this.activity = avatarMakeActivity;
-        this.fileNameInput = textInputEditText;
-        this.fileNameLayout = textInputLayout;
-        this.saveButton = materialButton;
+    public AvatarSaveClickListener(AvatarMakeActivity activity, TextInputEditText fileNameInput, TextInputLayout fileNameLayout, MaterialButton saveButton, ProgressBar progressBar, String dirName, String url, AlertDialog dialog) {
+        this.activity = activity;
+        this.fileNameInput = fileNameInput;
+        this.fileNameLayout = fileNameLayout;
+        this.saveButton = saveButton;
         this.progressBar = progressBar;
-        this.dirName = str;
-        this.url = str2;
-        this.dialog = alertDialog;
+        this.dirName = dirName;
+        this.url = url;
+        this.dialog = dialog;
     }
 }

@@ -2,12 +2,13 @@ package app.tools.ui;
 
 import android.widget.ProgressBar;
 
+import com.downloader.OnProgressListener;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Pairs a save button with its progress bar so download callbacks can reach both.
  */
-public final class ButtonProgressHolder implements qb.ProgressListener {
+public final class ButtonProgressHolder implements OnProgressListener {
     public final MaterialButton button;
 
     public final ProgressBar progressBar;

@@ -1,6 +1,6 @@
 package app.tools.ui;
 
-public final class DownloadStateListener implements qb.StateListener {
+public final class DownloadStateListener implements com.downloader.StateListener {
     public static final DownloadStateListener INSTANCE = new DownloadStateListener();
 
     @Override

@@ -20,6 +20,7 @@ import app.tools.ui.AvatarSaveTask
 import app.tools.ui.AvatarStartClickListener
 import base.BaseActivity
 import callback.PermissionResultCallback
+import com.downloader.OnDownloadListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -65,7 +66,7 @@ class AvatarMakeActivity : BaseActivity() {
         @JvmField val dialog: AlertDialog,
         @JvmField val dirName: String,
         @JvmField val fileNameInput: TextInputEditText
-    ) : qb.DownloadListener {
+    ) : OnDownloadListener {
         override fun onDownloadComplete() {
             progressBar.visibility = View.GONE
             dialog.dismiss()

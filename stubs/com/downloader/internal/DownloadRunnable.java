@@ -1,8 +1,11 @@
-// Stand-in for the file downloader library (qb/ob/kb); no maker's source recalled; written from the callers.
-package ob;
+// Stand-in for the PRDownloader file downloader library (com.downloader); no maker's source recalled; written from the callers.
+package com.downloader.internal;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.downloader.StateListener;
+import com.downloader.request.DownloadRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,11 +17,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class c_2 implements Runnable {
+public final class DownloadRunnable implements Runnable {
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    private final qb.a_2 request;
+    private final DownloadRequest request;
 
-    public c_2(qb.a_2 request) {
+    public DownloadRunnable(DownloadRequest request) {
         this.request = request;
     }
 
@@ -27,8 +30,8 @@ public final class c_2 implements Runnable {
         Handler main = new Handler(Looper.getMainLooper());
         setStatus(2);
         String error = null;
-        File target = new File(request.b, request.c);
-        try (Response response = CLIENT.newCall(new Request.Builder().url(request.a).build()).execute()) {
+        File target = new File(request.dirPath, request.fileName);
+        try (Response response = CLIENT.newCall(new Request.Builder().url(request.url).build()).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 error = "HTTP " + response.code();
@@ -42,9 +45,9 @@ public final class c_2 implements Runnable {
                     while ((n = in.read(buffer)) != -1) {
                         out.write(buffer, 0, n);
                         done += n;
-                        if (request.k != null) {
+                        if (request.onProgressListener != null) {
                             long d = done;
-                            main.post(() -> request.k.onProgress(d, total));
+                            main.post(() -> request.onProgressListener.onProgress(d, total));
                         }
                     }
                 }
@@ -53,19 +56,19 @@ public final class c_2 implements Runnable {
             error = String.valueOf(e.getMessage());
         }
         if (error != null) target.delete();
-        b_2.a().a.remove(request.o);
+        DownloadRequestQueue.getInstance().currentRequestMap.remove(request.downloadId);
         String message = error;
         main.post(() -> {
             setStatus(message == null ? 3 : 4);
-            if (request.l == null) return;
-            if (message == null) request.l.onDownloadComplete();
-            else request.l.onError(message);
+            if (request.onDownloadListener == null) return;
+            if (message == null) request.onDownloadListener.onDownloadComplete();
+            else request.onDownloadListener.onError(message);
         });
     }
 
     private void setStatus(int status) {
-        request.p = status;
-        qb.StateListener listener = status == 2 ? request.m : request.n;
+        request.status = status;
+        StateListener listener = status == 2 ? request.onStartOrResumeListener : request.onPauseListener;
         if (listener != null) listener.onStateChanged(status);
     }
 }

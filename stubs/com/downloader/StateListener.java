@@ -1,0 +1,6 @@
+// Stand-in for the PRDownloader file downloader library (com.downloader); no maker's source recalled; written from the callers.
+package com.downloader;
+
+public interface StateListener {
+    void onStateChanged(int status);
+}

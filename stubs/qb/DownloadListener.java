@@ -1,8 +1,0 @@
-// Stand-in for the file downloader library (qb/ob/kb); no maker's source recalled; written from the callers.
-package qb;
-
-public interface DownloadListener {
-    void onDownloadComplete();
-
-    void onError(String message);
-}
