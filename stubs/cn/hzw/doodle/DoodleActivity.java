@@ -23,24 +23,23 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import v5.l_2;
 
 public class DoodleActivity extends Activity {
     public static final String KEY_PARAMS = "key_doodle_params";
     public static final String KEY_IMAGE_PATH = "key_image_path";
     public static final int RESULT_ERROR = -111;
 
-    public l_2 params;
+    public DoodleParams params;
     public Bitmap bitmap;
     public DoodleView doodleView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        params = (l_2) getIntent().getSerializableExtra(KEY_PARAMS);
+        params = (DoodleParams) getIntent().getSerializableExtra(KEY_PARAMS);
         Bitmap image = null;
         if (params != null) {
-            try (FileInputStream in = new FileInputStream(params.a)) {
+            try (FileInputStream in = new FileInputStream(params.mImagePath)) {
                 image = BitmapFactory.decodeStream(in);
             } catch (IOException ignored) {
             }
@@ -63,7 +62,7 @@ public class DoodleActivity extends Activity {
     }
 
     public void save() {
-        File folder = params.b != null ? new File(params.b)
+        File folder = params.mSavePath != null ? new File(params.mSavePath)
                 : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Doodle");
         File file = new File(folder, System.currentTimeMillis() + ".jpg");
         folder.mkdirs();
@@ -89,8 +88,8 @@ public class DoodleActivity extends Activity {
             super(context);
             pen.setStyle(Paint.Style.STROKE);
             pen.setStrokeCap(Paint.Cap.ROUND);
-            pen.setColor(params.m);
-            pen.setStrokeWidth(Math.max(1, params.j));
+            pen.setColor(params.mPaintColor);
+            pen.setStrokeWidth(Math.max(1, params.mPaintUnitSize));
         }
 
         @Override

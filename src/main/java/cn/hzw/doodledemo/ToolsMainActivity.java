@@ -32,6 +32,7 @@ import android.widget.Toast;
 import agreement.AgreementUrls;
 
 import cn.hzw.doodle.DoodleActivity;
+import cn.hzw.doodle.DoodleParams;
 import cn.hzw.doodledemo.guide.DoodleGuideActivity;
 
 import com.cln.setting.SettSetActivity;
@@ -48,7 +49,6 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import permissions.PermissionBuilder;
 
-import v5.l_2;
 
 /**
  * Home screen. Most feature buttons request storage permissions, and camera for the two yihua
@@ -72,12 +72,12 @@ public class ToolsMainActivity extends AppCompatActivity {
             //第一张图片地址
             if (select_result != null && select_result.size() > 0) {
                 Log.d("Doodle", select_result.get(0));
-                l_2 params = new l_2();
-                params.g = true;
-                params.a = select_result.get(0);
-                params.j = 6;
-                params.m = Color.RED;
-                params.n = true;
+                DoodleParams params = new DoodleParams();
+                params.mIsFullScreen = true;
+                params.mImagePath = select_result.get(0);
+                params.mPaintUnitSize = 6;
+                params.mPaintColor = Color.RED;
+                params.mSupportScaleItem = true;
 
                 // The parameters travel under "key_doodle_params". The result comes back as
                 // request 101, handled below.

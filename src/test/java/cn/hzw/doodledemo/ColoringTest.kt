@@ -18,6 +18,7 @@ import android.widget.ListView
 import android.widget.TextView
 import agreement.AgreementUrls
 import cn.hzw.doodle.DoodleActivity
+import cn.hzw.doodle.DoodleParams
 import cn.hzw.doodledemo.draw.*
 import cn.hzw.doodledemo.guide.*
 import cn.hzw.doodledemo.new_color.activity.*
@@ -41,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.*
 import selector.ImageSelectorOptions
-import v5.l_2
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -174,7 +174,7 @@ class ColoringTest {
     fun freeDrawGuideOpensTheEditorOnABlankCanvas() {
         val editor = tap(open(DoodleGuideActivity::class.java, tap(home(), R.id.ziyouhua_iv)), R.id.cl_start)
         assertEquals(DoodleActivity::class.java.name, name(editor))
-        assertTrue(File((editor!!.getSerializableExtra("key_doodle_params") as l_2).a).exists())
+        assertTrue(File((editor!!.getSerializableExtra("key_doodle_params") as DoodleParams).mImagePath).exists())
     }
 
     @Test
@@ -192,8 +192,8 @@ class ColoringTest {
         val path = picture(File(a.cacheDir, "pick.png"))
         result(Activity.RESULT_OK, Intent().putStringArrayListExtra("select_result", arrayListOf(path)))
         val doodle = shadowOf(a).nextStartedActivity
-        val params = doodle.getSerializableExtra("key_doodle_params") as l_2
-        assertEquals(listOf(path, Color.RED), listOf(params.a, params.m))
+        val params = doodle.getSerializableExtra("key_doodle_params") as DoodleParams
+        assertEquals(listOf(path, Color.RED), listOf(params.mImagePath, params.mPaintColor))
         shadowOf(a).receiveResult(doodle, Activity.RESULT_OK, Intent().putExtra("key_image_path", "/sdcard/DCIM/Doodle/1.jpg"))
         assertEquals("图片保存到: /sdcard/DCIM/Doodle/1.jpg", ShadowToast.getTextOfLatestToast())
         shadowOf(a).receiveResult(doodle, -111, Intent())

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 
 import cn.hzw.doodle.DoodleActivity;
+import cn.hzw.doodle.DoodleParams;
 
 import com.jyxf.miaobihuimeng.R;
 
@@ -15,7 +16,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import v5.l_2;
 
 public class DoodleGuideActivity extends AppCompatActivity {
 
@@ -35,10 +35,10 @@ public class DoodleGuideActivity extends AppCompatActivity {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        l_2 params = new l_2();
-        params.a = canvas.getAbsolutePath();
-        params.j = 6;
-        params.m = Color.BLACK;
+        DoodleParams params = new DoodleParams();
+        params.mImagePath = canvas.getAbsolutePath();
+        params.mPaintUnitSize = 6;
+        params.mPaintColor = Color.BLACK;
         Intent intent = new Intent(this, DoodleActivity.class);
         intent.putExtra("key_doodle_params", params);
         startActivity(intent);
