@@ -3,11 +3,13 @@ package app.click
 import android.widget.Toast
 import com.ralrobex.pic_toolslibrary.CaptureScanActivity
 import scan.ScanIntentBuilder
-import uc.c2_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.util.ListenerSet
 
 class QrScanPermissionCallback(
     val target: Any
-) : callback.PermissionResultCallback, oe.w_2.a_2<c2_2.d_2> {
+) : callback.PermissionResultCallback, ListenerSet.Event<Player.Listener> {
     override fun onResult(
         allGranted: Boolean,
         grantedList: List<String>,
@@ -37,7 +39,7 @@ class QrScanPermissionCallback(
         }
     }
 
-    override fun invoke(listener: c2_2.d_2) {
-        listener.d(target as nd.a_2)
+    override fun invoke(listener: Player.Listener) {
+        listener.onMetadata(target as Metadata)
     }
 }

@@ -1,5 +1,7 @@
 package app.click
 
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.metadata.Metadata
 import org.bouncycastle.asn1.ASN1Integer
 import org.bouncycastle.asn1.DERSequence
 import org.junit.Assert.assertEquals
@@ -13,10 +15,10 @@ class PermissionsClickCallsTest {
 
     @Test
     fun callbacksHandTheirTargetToTheListener() {
-        val target = nd.a_2()
+        val target = Metadata()
         var got: Any? = null
-        QrScanPermissionCallback(target).invoke(object : uc.c2_2.d_2 {
-            override fun d(value: nd.a_2) { got = value }
+        QrScanPermissionCallback(target).invoke(object : Player.Listener {
+            override fun onMetadata(metadata: Metadata) { got = metadata }
         })
         assertSame(target, got)
 

@@ -1,7 +1,5 @@
 package cn.hzw.doodledemo.draw;
 
-import ad.h_2;
-
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -11,47 +9,43 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import c6.b_2;
-
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.IllegalSeekPositionException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.MediaSourceList;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.PlaylistTimeline;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.source.MaskingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.HandlerWrapper;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
 import com.jyxf.miaobihuimeng.R;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-
-import le.k_2;
-
-import ne.r_2;
-
-import oe.n0_2;
-import oe.s0_2;
-import oe.t_2;
-
-import uc.a2_2;
-import uc.f1_2;
-import uc.f2_2;
-import uc.k0_2;
-import uc.n2_2;
-import uc.q0_2;
-import uc.u_2;
-import uc.v_2;
-import uc.w0_2;
-import uc.w1_2;
-import uc.z0_2;
-
-import xd.a0_2;
-import xd.f0_2;
-import xd.l_2;
-import xd.p_2;
-
-import zg.d0_2;
-import zg.o_2;
 
 /**
  * Plays a drawing video one step at a time. stepTimes holds positions between steps. Back from
@@ -60,7 +54,7 @@ import zg.o_2;
  */
 public class DrawActivity extends AppCompatActivity {
     public Uri drawUri;
-    public n2_2 player;
+    public SimpleExoPlayer player;
     public PlayerView playerView;
     public Button playButton;
     /**
@@ -106,19 +100,18 @@ public class DrawActivity extends AppCompatActivity {
         Uri mediaUri = drawUri;
 
         // 创建 ExoPlayer 实例
-        v_2 playerBuilder = new v_2(this);
-        k_2 trackSelector = new k_2(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
         // The builder may be used only once. The checks fail if it was already built, and the flag
         // is set before the player takes it.
-        boolean alreadyBuilt = playerBuilder.t;
-        oe.a_2.d(!alreadyBuilt);
-        playerBuilder.e = new u_2(trackSelector);
-        oe.a_2.d(!playerBuilder.t);
-        playerBuilder.t = true;
-        player = new n2_2(playerBuilder);
+        boolean alreadyBuilt = playerBuilder.buildCalled;
+        Assertions.checkState(!alreadyBuilt);
+        playerBuilder.trackSelectorSupplier = () -> trackSelector;
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
         playerView.setPlayer(player);
 
-        int sdkInt = s0_2.a;
         // 生成 User-Agent
         String versionName = "?";
         try {
@@ -134,115 +127,116 @@ public class DrawActivity extends AppCompatActivity {
                 + "ExoPlayerLib/2.19.1";
 
         // 创建数据源和媒体源工厂的组成部分
-        b_2 transferListener = new b_2(this);
-        r_2 dataSourceFactory = new r_2(this, userAgent, transferListener);
-        h_2 extractorsFactory = new h_2();
-        x7.r_2 extractorFactory = new x7.r_2(extractorsFactory);
-        zc.e_2 sessionProvider = new zc.e_2();
-        ne.v_2 loadErrorPolicy = new ne.v_2();
+        DefaultBandwidthMeter transferListener = new DefaultBandwidthMeter(this);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, transferListener);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        BundledExtractorsAdapter extractorFactory = new BundledExtractorsAdapter(extractorsFactory);
+        DefaultDrmSessionManagerProvider sessionProvider = new DefaultDrmSessionManagerProvider();
+        DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
 
         // 创建媒体项
-        z0_2 defaultItem = z0_2.g;
-        z0_2.c_2.a_2 propertiesBuilder = new z0_2.c_2.a_2();
-        z0_2.g_2 localConfig = null;
-        z0_2.e_2.a_2 optionalConfigBuilder = new z0_2.e_2.a_2((z0_2.a) null);
-        List<wd.a_2> emptyKeys = Collections.emptyList();
-        o_2 emptyItems = d0_2.e;
-        z0_2.f_2.a_2 settingsBuilder = new z0_2.f_2.a_2();
-        z0_2.h_2 defaultMetadata = z0_2.h_2.c;
-        oe.a_2.d(optionalConfigBuilder.b == null || optionalConfigBuilder.a != null);
+        MediaItem.ClippingConfiguration.Builder propertiesBuilder = new MediaItem.ClippingConfiguration.Builder();
+        MediaItem.LocalConfiguration localConfig = null;
+        MediaItem.DrmConfiguration.Builder optionalConfigBuilder = new MediaItem.DrmConfiguration.Builder();
+        List<StreamKey> emptyKeys = Collections.emptyList();
+        ImmutableList<MediaItem.SubtitleConfiguration> emptyItems = ImmutableList.of();
+        MediaItem.LiveConfiguration.Builder settingsBuilder = new MediaItem.LiveConfiguration.Builder();
+        MediaItem.RequestMetadata defaultMetadata = MediaItem.RequestMetadata.EMPTY;
+        Assertions.checkState(optionalConfigBuilder.licenseUri == null || optionalConfigBuilder.scheme != null);
         // localConfig is set only when a URI exists. Otherwise requireNonNull below throws.
         if (mediaUri != null) {
-            localConfig = new z0_2.g_2(mediaUri, null,
-                    optionalConfigBuilder.a != null ? new z0_2.e_2(optionalConfigBuilder, null) : null, null,
+            localConfig = new MediaItem.LocalConfiguration(mediaUri, null,
+                    optionalConfigBuilder.scheme != null ? new MediaItem.DrmConfiguration(optionalConfigBuilder) : null, null,
                     emptyKeys, null, emptyItems, null);
         }
-        z0_2.d_2 properties = propertiesBuilder.a();
-        z0_2.f_2 settings = new z0_2.f_2(settingsBuilder, null);
-        f1_2 metadata = f1_2.P;
-        z0_2 mediaItem = new z0_2("", properties, localConfig, settings, metadata, defaultMetadata, null);
+        MediaItem.ClippingProperties properties = propertiesBuilder.buildClippingProperties();
+        MediaItem.LiveConfiguration settings = new MediaItem.LiveConfiguration(settingsBuilder);
+        MediaMetadata metadata = MediaMetadata.EMPTY;
+        MediaItem mediaItem = new MediaItem("", properties, localConfig, settings, metadata, defaultMetadata);
         Objects.requireNonNull(localConfig);
-        z0_2.e_2 optionalConfig = localConfig.c;
-        zc.o_2 sessionManager;
-        // Below API 18, or without that config, the shared default from zc.o_2.a is used.
-        if (optionalConfig != null && s0_2.a >= 18) {
-            synchronized (sessionProvider.a) {
+        MediaItem.DrmConfiguration optionalConfig = localConfig.drmConfiguration;
+        DrmSessionManager sessionManager;
+        // Below API 18, or without that config, the shared DrmSessionManager.DRM_UNSUPPORTED is used.
+        if (optionalConfig != null && Util.SDK_INT >= 18) {
+            synchronized (sessionProvider.lock) {
                 // The cached value is rebuilt only when the config differs from the last one,
-                // under sessionProvider.a's lock.
-                if (!s0_2.a(optionalConfig, sessionProvider.b)) {
-                    sessionProvider.b = optionalConfig;
-                    sessionProvider.c = sessionProvider.a(optionalConfig);
+                // under sessionProvider.lock.
+                if (!Util.areEqual(optionalConfig, sessionProvider.drmConfiguration)) {
+                    sessionProvider.drmConfiguration = optionalConfig;
+                    sessionProvider.manager = sessionProvider.createManager(optionalConfig);
                 }
-                sessionManager = sessionProvider.c;
+                sessionManager = sessionProvider.manager;
                 Objects.requireNonNull(sessionManager);
             }
         } else {
-            sessionManager = zc.o_2.a;
+            sessionManager = DrmSessionManager.DRM_UNSUPPORTED;
         }
-        a0_2 mediaSource = new a0_2(mediaItem, dataSourceFactory, extractorFactory, sessionManager, loadErrorPolicy,
-                1048576, null);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory,
+                sessionManager, loadErrorPolicy, 1048576);
 
         // 设置媒体源
-        player.c.a();
-        k0_2 playerImpl = player.b;
-        playerImpl.y0();
-        List<p_2> mediaSources = Collections.singletonList(mediaSource);
-        playerImpl.y0();
-        playerImpl.y0();
-        playerImpl.j0(playerImpl.g0);
+        player.constructorFinished.blockUninterruptible();
+        ExoPlayerImpl playerImpl = player.player;
+        playerImpl.verifyApplicationThread();
+        List<MediaSource> mediaSources = Collections.singletonList(mediaSource);
+        playerImpl.verifyApplicationThread();
+        playerImpl.verifyApplicationThread();
+        playerImpl.getCurrentWindowIndexInternal(playerImpl.playbackInfo);
         playerImpl.getCurrentPosition();
-        playerImpl.F++;
+        playerImpl.pendingOperationAcks++;
         // Existing entries are removed from the end backward so the remaining indices stay valid
         // during removal.
-        if (!playerImpl.o.isEmpty()) {
-            int size = playerImpl.o.size();
+        if (!playerImpl.mediaSourceHolderSnapshots.isEmpty()) {
+            int size = playerImpl.mediaSourceHolderSnapshots.size();
             for (int i = size - 1; i >= 0; i--) {
-                playerImpl.o.remove(i);
+                playerImpl.mediaSourceHolderSnapshots.remove(i);
             }
-            playerImpl.K = playerImpl.K.b(0, size);
+            playerImpl.shuffleOrder = playerImpl.shuffleOrder.cloneAndRemove(0, size);
         }
-        List<w1_2.c_2> holders = new ArrayList<>();
+        List<MediaSourceList.MediaSourceHolder> holders = new ArrayList<>();
         for (int i = 0; i < mediaSources.size(); i++) {
-            p_2 source = mediaSources.get(i);
-            boolean lazyFlag = playerImpl.p;
-            w1_2.c_2 holder = new w1_2.c_2(source, lazyFlag);
+            MediaSource source = mediaSources.get(i);
+            boolean lazyFlag = playerImpl.useLazyPreparation;
+            MediaSourceList.MediaSourceHolder holder = new MediaSourceList.MediaSourceHolder(source, lazyFlag);
             holders.add(holder);
-            List<k0_2.e_2> holderInfos = playerImpl.o;
-            Object uid = holder.b;
-            l_2.a_2 holderTimeline = holder.a.o;
+            List<ExoPlayerImpl.MediaSourceHolderSnapshot> holderInfos = playerImpl.mediaSourceHolderSnapshots;
+            Object uid = holder.uid;
+            MaskingMediaSource.MaskingTimeline holderTimeline = holder.mediaSource.timeline;
             // Inserting at i keeps holder info in the same order as mediaSources.
-            holderInfos.add(i, new k0_2.e_2(uid, holderTimeline));
+            holderInfos.add(i, new ExoPlayerImpl.MediaSourceHolderSnapshot(uid, holderTimeline));
         }
-        playerImpl.K = playerImpl.K.f(0, holders.size());
-        f2_2 playlist = new f2_2(playerImpl.o, playerImpl.K);
-        if (!playlist.r() && -1 >= playlist.j) {
-            throw new w0_2(playlist, -1, -9223372036854775807L);
+        playerImpl.shuffleOrder = playerImpl.shuffleOrder.cloneAndInsert(0, holders.size());
+        PlaylistTimeline playlist = new PlaylistTimeline(playerImpl.mediaSourceHolderSnapshots, playerImpl.shuffleOrder);
+        if (!playlist.isEmpty() && -1 >= playlist.windowCount) {
+            throw new IllegalSeekPositionException(playlist, -1, -9223372036854775807L);
         }
-        int startIndex = playlist.b(playerImpl.E);
-        a2_2 playbackInfo = playerImpl.m0(playerImpl.g0, playlist,
-                playerImpl.n0(playlist, startIndex, -9223372036854775807L));
-        int state = playbackInfo.e;
+        int startIndex = playlist.getFirstWindowIndex(playerImpl.shuffleModeEnabled);
+        PlaybackInfo playbackInfo = playerImpl.maskTimelineAndPosition(playerImpl.playbackInfo, playlist,
+                playerImpl.maskWindowPositionMsOrGetPeriodPositionUs(playlist, startIndex, -9223372036854775807L));
+        int state = playbackInfo.playbackState;
         if (startIndex != -1 && state != 1) {
-            if (!playlist.r() && startIndex < playlist.j) {
+            if (!playlist.isEmpty() && startIndex < playlist.windowCount) {
                 state = 2;
             } else {
                 state = 4;
             }
         }
-        a2_2 newPlaybackInfo = playbackInfo.e(state);
-        q0_2 internalPlayer = playerImpl.k;
-        long startPosition = s0_2.L(-9223372036854775807L);
-        f0_2 shuffleOrder = playerImpl.K;
-        t_2 handlerWrapper = internalPlayer.h;
-        q0_2.a_2 sourceListUpdate = new q0_2.a_2(holders, shuffleOrder, startIndex, startPosition, null);
-        ((n0_2.b_2) ((n0_2) handlerWrapper).c(17, sourceListUpdate)).b();
-        playerImpl.w0(newPlaybackInfo, 0, 1,
-                !playerImpl.g0.b.a.equals(newPlaybackInfo.b.a) && !playerImpl.g0.a.r(), 4,
-                playerImpl.i0(newPlaybackInfo), -1, false);
+        PlaybackInfo newPlaybackInfo = playbackInfo.copyWithPlaybackState(state);
+        ExoPlayerImplInternal internalPlayer = playerImpl.internalPlayer;
+        long startPosition = Util.msToUs(-9223372036854775807L);
+        ShuffleOrder shuffleOrder = playerImpl.shuffleOrder;
+        HandlerWrapper handlerWrapper = internalPlayer.handler;
+        ExoPlayerImplInternal.MediaSourceListUpdateMessage sourceListUpdate =
+                new ExoPlayerImplInternal.MediaSourceListUpdateMessage(holders, shuffleOrder, startIndex, startPosition);
+        handlerWrapper.obtainMessage(17, sourceListUpdate).sendToTarget();
+        playerImpl.updatePlaybackInfo(newPlaybackInfo, 0, 1,
+                !playerImpl.playbackInfo.periodId.periodUid.equals(newPlaybackInfo.periodId.periodUid)
+                        && !playerImpl.playbackInfo.timeline.isEmpty(), 4,
+                playerImpl.getCurrentPositionUsInternal(newPlaybackInfo), -1, false);
 
         // 准备播放器
-        player.c.a();
-        player.b.b();
+        player.constructorFinished.blockUninterruptible();
+        player.player.prepare();
 
         // 设置按钮文本
         playButton.setText("开始绘画");
@@ -269,10 +263,10 @@ public class DrawActivity extends AppCompatActivity {
                 seekPosition = stepTimes[currentStep - 2];
             }
             // 跳转到 seekPosition
-            player.Z(seekPosition, 5);
+            player.seekToCurrentItem(seekPosition, 5);
 
             // Pauses after seeking so the rewound step waits for the play button.
-            player.w(false);
+            player.setPlayWhenReady(false);
             // 减少当前步骤
             currentStep--;
 

@@ -51,7 +51,7 @@ public class StepClickListener implements View.OnClickListener {
                 drawActivity.currentStep++;
                 drawActivity.playButton.setText("Step " + drawActivity.currentStep);
 
-                drawActivity.player.w(true);
+                drawActivity.player.setPlayWhenReady(true);
 
                 drawActivity.handler = new Handler();
                 // Both are kept on the activity so onDestroy can cancel the pending runnable.

@@ -15,8 +15,8 @@ public final class StepRunnable implements Runnable {
             return;
         }
         if (activity.player.getCurrentPosition() >= activity.stepTimes[index]) {
-            activity.player.w(false);
-            activity.player.Z(activity.stepTimes[index], 5);
+            activity.player.setPlayWhenReady(false);
+            activity.player.seekToCurrentItem(activity.stepTimes[index], 5);
         } else {
             activity.handler.postDelayed(this, 100);
         }
