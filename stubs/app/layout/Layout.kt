@@ -1,9 +1,9 @@
-// Stand-in for Compose UI's layout types (androidx.compose.ui.layout), which the decompiled code names in app.layout (no maker's source recalled; written from the callers).
+// Stand-in for Compose UI's layout types (androidx.compose.ui.layout), which the app names in app.layout (no maker's source recalled; written from the callers).
 package app.layout
 
-import geometry.Rect
-import node.LookaheadCapablePlaceable
-import unit.LayoutDirection
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.LookaheadCapablePlaceable
+import androidx.compose.ui.unit.LayoutDirection
 
 interface LayoutCoordinates {
     fun getSize(): Long
@@ -12,9 +12,9 @@ interface LayoutCoordinates {
 
     fun getParentLayoutCoordinates(): LayoutCoordinates?
 
-    fun S(relativeToLocal: Long): Long
+    fun localToWindow(relativeToLocal: Long): Long
 
-    fun g(relativeToLocal: Long): Long
+    fun localToRoot(relativeToLocal: Long): Long
 
     fun localPositionOf(sourceCoordinates: LayoutCoordinates, relativeToSource: Long): Long
 
@@ -36,7 +36,7 @@ interface MeasureResult {
 }
 
 fun interface MeasurePolicy {
-    fun measure(scope: MeasureScope, constraints: unit.Constraints): MeasureResult
+    fun measure(scope: MeasureScope, constraints: androidx.compose.ui.unit.Constraints): MeasureResult
 }
 
 abstract class Placeable {

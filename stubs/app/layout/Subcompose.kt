@@ -1,10 +1,10 @@
-// Stand-in for Compose UI's SubcomposeLayout state types (androidx.compose.ui.layout), which the decompiled code names in app.layout (no maker's source recalled; written from the callers).
+// Stand-in for Compose UI's SubcomposeLayout state types (androidx.compose.ui.layout), which the app names in app.layout (no maker's source recalled; written from the callers).
 package app.layout
 
 import androidx.compose.ui.node.LayoutNode
-import runtime.CompositionContext
-import unit.Constraints
-import unit.LayoutDirection
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
 
 interface SubcomposeMeasureScope : MeasureScope
 
@@ -67,6 +67,6 @@ class SubcomposeMeasurePolicy(
 object LookaheadDelegates {
     fun root(delegate: androidx.compose.ui.node.LookaheadDelegate): androidx.compose.ui.node.LookaheadDelegate {
         var root = delegate
-        while (true) root = root.coordinator.k?.lookaheadDelegate ?: return root
+        while (true) root = root.coordinator.wrappedBy?.lookaheadDelegate ?: return root
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for androidx.activity:activity-compose (setContent, rememberLauncherForActivityResult, ManagedActivityResultLauncher), no maker's source recalled; written from the callers.
 package androidx.activity.compose
 
-import a1.l_2
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
@@ -9,12 +8,13 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import java.util.UUID
 
 fun ComponentActivity.setContent(content: @Composable () -> Unit) {
     val root = FrameLayout(this)
     setContentView(root)
-    l_2(this, root, content).compose()
+    Composer(this, root, content).compose()
 }
 
 class ManagedActivityResultLauncher<I, O>(
@@ -36,7 +36,7 @@ fun <I, O> rememberLauncherForActivityResult(
     contract: ActivityResultContract<I, O>,
     onResult: (O) -> Unit
 ): ManagedActivityResultLauncher<I, O> {
-    val composer = l_2.current()
+    val composer = Composer.current()
     val launcher = composer.remember { ManagedActivityResultLauncher(composer.context as ActivityResultRegistryOwner, contract) }
     launcher.onResult = onResult
     return launcher

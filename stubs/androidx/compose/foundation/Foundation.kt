@@ -1,10 +1,10 @@
-// Stand-in for Compose foundation (androidx.compose.foundation: background, BorderStroke, scrolling; androidx.compose.foundation.e_2 is the decompiled background helper), no maker's source recalled; written from the callers.
+// Stand-in for Compose foundation (androidx.compose.foundation: background, BorderStroke, scrolling), no maker's source recalled; written from the callers.
 package androidx.compose.foundation
 
-import a1.l_2
 import android.graphics.drawable.GradientDrawable
 import android.widget.ScrollView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ViewSpec
 import androidx.compose.ui.graphics.Brush
@@ -36,11 +36,6 @@ class ScrollState(initial: Int) {
 }
 
 @Composable
-fun rememberScrollState(initial: Int = 0): ScrollState = l_2.current().remember { ScrollState(initial) }
+fun rememberScrollState(initial: Int = 0): ScrollState = Composer.current().remember { ScrollState(initial) }
 
 fun Modifier.verticalScroll(state: ScrollState): Modifier = then(Modifier.Element { spec, _ -> spec.scroll = state })
-
-object e_2 {
-    fun b(modifier: Modifier, color: Long, shape: Shape?, mask: Int): Modifier =
-        modifier.background(Color((color ushr 32).toInt()), if (mask and 2 != 0 || shape == null) RectangleShape else shape)
-}

@@ -1,7 +1,6 @@
-// Stand-in for Compose Material 3 (androidx.compose.material3; a0_2, g1_2, z_2 are the decompiled Icon, Text and IconButton), no maker's source recalled; written from the callers.
+// Stand-in for Compose Material 3 (androidx.compose.material3), no maker's source recalled; written from the callers.
 package androidx.compose.material3
 
-import a1.l_2
 import android.content.res.ColorStateList
 import android.view.Gravity
 import android.view.ViewGroup
@@ -17,6 +16,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.rowContent
 import androidx.compose.foundation.shapeDrawable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ViewSpec
 import androidx.compose.ui.graphics.Color
@@ -47,7 +47,7 @@ fun Text(
     style: TextStyle? = null,
     textAlign: TextAlign? = null
 ) {
-    val composer = l_2.current()
+    val composer = Composer.current()
     val view = TextView(composer.context)
     view.text = text
     color?.let { view.setTextColor(it.argb) }
@@ -77,7 +77,7 @@ fun Button(
     colors: ButtonColors? = null,
     content: @Composable RowScope.() -> Unit
 ) {
-    val composer = l_2.current()
+    val composer = Composer.current()
     val button = android.widget.Button(composer.context)
     val label = LinearLayout(composer.context)
     composer.inside(label) { rowContent(content) }
@@ -90,7 +90,7 @@ fun Button(
 
 @Composable
 fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) {
-    val composer = l_2.current()
+    val composer = Composer.current()
     val box = FrameLayout(composer.context)
     box.minimumWidth = (48 * box.resources.displayMetrics.density).toInt()
     box.isEnabled = enabled
@@ -101,7 +101,7 @@ fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Bool
 
 @Composable
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier) {
-    val composer = l_2.current()
+    val composer = Composer.current()
     val view = TextView(composer.context)
     view.text = imageVector.glyph
     view.textSize = 24f
@@ -111,7 +111,7 @@ fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
 
 @Composable
 fun Scaffold(topBar: @Composable () -> Unit = {}, content: @Composable (PaddingValues) -> Unit) {
-    val composer = l_2.current()
+    val composer = Composer.current()
     val column = LinearLayout(composer.context)
     column.orientation = LinearLayout.VERTICAL
     composer.emit(column, Modifier.fillMaxSize()) {
@@ -125,7 +125,7 @@ fun Scaffold(topBar: @Composable () -> Unit = {}, content: @Composable (PaddingV
 @ExperimentalMaterial3Api
 @Composable
 fun TopAppBar(title: @Composable () -> Unit, navigationIcon: @Composable () -> Unit = {}) {
-    val composer = l_2.current()
+    val composer = Composer.current()
     val bar = LinearLayout(composer.context)
     bar.gravity = Gravity.CENTER_VERTICAL
     composer.emit(bar, Modifier.fillMaxWidth().heightIn(min = 64.dp)) {
@@ -142,31 +142,25 @@ fun Surface(
     border: BorderStroke? = null,
     content: @Composable () -> Unit
 ) {
-    val composer = l_2.current()
+    val composer = Composer.current()
     val frame = FrameLayout(composer.context)
     frame.background = ViewSpec(frame.resources.displayMetrics.density).shapeDrawable(color, shape, border)
     composer.emit(frame, modifier, ownBackground = true, content = content)
 }
 
-object a0_2 {
-    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: l_2, changed: Int, mask: Int) =
-        composer.using { Icon(imageVector, contentDescription, modifier ?: Modifier) }
-}
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
+    composer.using { Icon(imageVector, contentDescription, modifier ?: Modifier) }
 
-object g1_2 {
-    fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
-        fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: TextAlign?, lineHeight: Long,
-        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
-        composer: l_2, changed: Int, changed1: Int, mask: Int
-    ) = composer.using { Text(text, modifier ?: Modifier, textAlign = textAlign, style = style) }
-}
+fun Text(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+    fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: TextAlign?, lineHeight: Long,
+    overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
+    composer: Composer, changed: Int, changed1: Int, mask: Int
+) = composer.using { Text(text, modifier ?: Modifier, textAlign = textAlign, style = style) }
 
-object z_2 {
-    fun a(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
-        content: (l_2, Int) -> Unit, composer: l_2, changed: Int, mask: Int
-    ) = composer.using {
-        IconButton(onClick, modifier ?: Modifier, enabled || mask and 4 != 0) { content(composer, 0) }
-    }
+fun IconButton(
+    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+    content: (Composer, Int) -> Unit, composer: Composer, changed: Int, mask: Int
+) = composer.using {
+    IconButton(onClick, modifier ?: Modifier, enabled || mask and 4 != 0) { content(composer, 0) }
 }

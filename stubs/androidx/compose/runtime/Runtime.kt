@@ -1,16 +1,15 @@
 // Stand-in for the Jetpack Compose runtime API (androidx.compose.runtime), no maker's source recalled; written from the callers.
 package androidx.compose.runtime
 
-import a1.l_2
 import kotlin.reflect.KProperty
 
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.PROPERTY_GETTER)
 annotation class Composable
 
-val currentComposer: l_2 get() = l_2.current()
+val currentComposer: Composer get() = Composer.current()
 
 @Composable
-fun <T> remember(calculation: () -> T): T = l_2.current().remember(calculation)
+fun <T> remember(calculation: () -> T): T = Composer.current().remember(calculation)
 
 interface State<T> {
     val value: T
@@ -20,9 +19,9 @@ interface MutableState<T> : State<T> {
     override var value: T
 }
 
-fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotState(value, l_2.currentOrNull())
+fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotState(value, Composer.currentOrNull())
 
-private class SnapshotState<T>(initial: T, private val composer: l_2?) : MutableState<T> {
+private class SnapshotState<T>(initial: T, private val composer: Composer?) : MutableState<T> {
     override var value: T = initial
         set(value) {
             if (value == field) return

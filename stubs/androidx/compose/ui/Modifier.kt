@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Modifier and Alignment (androidx.compose.ui; androidx.compose.ui.e_2 is the decompiled Modifier), no maker's source recalled; written from the callers.
+// Stand-in for Compose UI's Modifier and Alignment (androidx.compose.ui), no maker's source recalled; written from the callers.
 package androidx.compose.ui
 
 import android.graphics.drawable.Drawable
@@ -15,6 +15,8 @@ open class Modifier internal constructor(internal val elements: List<Element>) {
     fun then(element: Element): Modifier = Modifier(elements + element)
 
     class Element(val drawsBackground: Boolean = false, val apply: (spec: ViewSpec, outer: Boolean) -> Unit)
+
+    abstract class Node
 
     companion object : Modifier(emptyList())
 }
@@ -56,20 +58,13 @@ fun Modifier.applyTo(view: View, ownBackground: Boolean = false): ViewSpec {
     return spec
 }
 
-interface Alignment {
+class Alignment(@JvmField val gravity: Int) {
     class Horizontal(val gravity: Int)
 
     companion object {
+        @JvmField
+        val TopStart = Alignment(Gravity.TOP or Gravity.START)
         val Start = Horizontal(Gravity.START)
         val CenterHorizontally = Horizontal(Gravity.CENTER_HORIZONTAL)
     }
-}
-
-interface e_2 {
-    object a_2 {
-        @JvmField
-        val c: Modifier = Modifier
-    }
-
-    abstract class c_2
 }

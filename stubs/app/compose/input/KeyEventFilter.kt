@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's key input node and KeyEvent (androidx.compose.ui.input.key), under the names the decompiled code uses (no maker's source recalled; written from the callers).
+// Stand-in for Compose UI's key input node and KeyEvent (androidx.compose.ui.input.key), under the names the app uses (no maker's source recalled; written from the callers).
 package app.compose.input
 
 import android.view.KeyEvent

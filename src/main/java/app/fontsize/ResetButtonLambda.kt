@@ -1,20 +1,18 @@
 package app.fontsize
 
-import a1.l_2
-import a1.v_2
-import androidx.compose.material3.z_2
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
 
 class ResetButtonLambda(
     @JvmField val onClick: () -> Unit,
     @JvmField val changedFlags: Int
-) : (l_2, Int) -> Unit {
-    override fun invoke(composer: l_2, changed: Int) {
-        if ((changed and 0xb) == 2 && composer.s()) {
-            composer.B()
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            v_2.a_5
             // Only the bits of changedFlags under 0xe are forwarded, combined with 0x30000.
-            z_2.a(onClick, null, false, null, null, FontSizePreviews.backLabelLambda, composer, changedFlags and 0xe or 0x30000, 30)
+            IconButton(onClick, null, false, null, null, FontSizePreviews.backLabelLambda, composer, changedFlags and 0xe or 0x30000, 30)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.layout
 
 import androidx.compose.ui.node.LayoutNode
-import runtime.CompositionContext
+import androidx.compose.runtime.CompositionContext
 
 class CompositionContextSetter(
     @JvmField val owner: SubcomposeSlotHost

@@ -1,7 +1,7 @@
 package app.layout
 
 import androidx.compose.ui.node.LayoutNode
-import unit.Constraints
+import androidx.compose.ui.unit.Constraints
 
 class IntermediateBlockSetter(
     @JvmField val owner: SubcomposeSlotHost

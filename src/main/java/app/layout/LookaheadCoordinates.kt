@@ -1,17 +1,17 @@
 package app.layout
 
 import androidx.compose.ui.node.LookaheadDelegate
-import geometry.Offset
-import geometry.Offsets
-import geometry.Rect
-import unit.IntOffset
-import unit.IntOffsets
-import unit.IntSizes
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Offsets
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntOffsets
+import androidx.compose.ui.unit.IntSizes
 import kotlin.math.roundToInt
 
 /**
  * Wraps a lookahead delegate as LayoutCoordinates. Positions come from lookahead placement, while
- * S, g, attachment and bounding boxes go to the delegate's coordinator.
+ * localToWindow, localToRoot, attachment and bounding boxes go to the delegate's coordinator.
  */
 class LookaheadCoordinates(@JvmField val lookaheadDelegate: LookaheadDelegate) : LayoutCoordinates {
     // Difference between the lookahead position and the coordinator position, both relative to the root lookahead delegate
@@ -32,21 +32,21 @@ class LookaheadCoordinates(@JvmField val lookaheadDelegate: LookaheadDelegate) :
     }
 
     /**
-     * The point is shifted from lookahead-local space into the coordinator's local space before S
-     * is applied, because the coordinator only knows its own placement.
+     * The point is shifted from lookahead-local space into the coordinator's local space before
+     * localToWindow is applied, because the coordinator only knows its own placement.
      */
-    override fun S(relativeToLocal: Long): Long {
-        return lookaheadDelegate.coordinator.S(
+    override fun localToWindow(relativeToLocal: Long): Long {
+        return lookaheadDelegate.coordinator.localToWindow(
             Offset.plus(relativeToLocal, getPositionInLookahead())
         )
     }
 
     /**
-     * This applies the same shift as S. The offset must be added before the coordinator's
+     * This applies the same shift as localToWindow. The offset must be added before the coordinator's
      * transform, not after.
      */
-    override fun g(relativeToLocal: Long): Long {
-        return lookaheadDelegate.coordinator.g(
+    override fun localToRoot(relativeToLocal: Long): Long {
+        return lookaheadDelegate.coordinator.localToRoot(
             Offset.plus(relativeToLocal, getPositionInLookahead())
         )
     }
@@ -59,7 +59,7 @@ class LookaheadCoordinates(@JvmField val lookaheadDelegate: LookaheadDelegate) :
         // Walking the layout node tree is only valid while attached. Otherwise this throws
         // IllegalStateException.
         check(isAttached()) { "LayoutCoordinate operations are only valid when isAttached is true" }
-        val parent = lookaheadDelegate.coordinator.layoutNode.D.c.k
+        val parent = lookaheadDelegate.coordinator.layoutNode.nodes.outerCoordinator.wrappedBy
         // This is null when there is no parent or the parent has no lookahead delegate.
         return parent?.lookaheadDelegate?.lookaheadLayoutCoordinates
     }
@@ -67,7 +67,7 @@ class LookaheadCoordinates(@JvmField val lookaheadDelegate: LookaheadDelegate) :
     override fun localPositionOf(sourceCoordinates: LayoutCoordinates, relativeToSource: Long): Long =
         if (sourceCoordinates is LookaheadCoordinates) {
             val otherDelegate = sourceCoordinates.lookaheadDelegate
-            otherDelegate.coordinator.k1()
+            otherDelegate.coordinator.onCoordinatesUsed()
             // When both sides share a lookahead ancestor, the mapping uses only integer lookahead
             // positions relative to that ancestor.
             val coordinator = lookaheadDelegate.coordinator.findCommonAncestor(otherDelegate.coordinator).lookaheadDelegate
@@ -121,8 +121,8 @@ class LookaheadCoordinates(@JvmField val lookaheadDelegate: LookaheadDelegate) :
                     IntOffset.getY(inRelative) - IntOffset.getY(localInGlobal)
                 )
                 // Each !! throws NullPointerException when that root coordinator's k is null.
-                val globalAnchor = LookaheadDelegates.root(lookaheadDelegate).coordinator.k!!
-                val sourceAnchor = measuringWrapper.coordinator.k!!
+                val globalAnchor = LookaheadDelegates.root(lookaheadDelegate).coordinator.wrappedBy!!
+                val sourceAnchor = measuringWrapper.coordinator.wrappedBy!!
                 val position = globalAnchor.localPositionOf(
                     sourceAnchor,
                     Offsets.create(IntOffset.getX(inGlobal).toFloat(), IntOffset.getY(inGlobal).toFloat())

@@ -1,6 +1,6 @@
 package app.layout
 
-import node.LookaheadCapablePlaceable
+import androidx.compose.ui.node.LookaheadCapablePlaceable
 
 /**
  * The receiver scope of the measure lambda of a layout.

@@ -1,8 +1,8 @@
 package app.layout
 
 import androidx.compose.ui.node.LayoutNode
-import runtime.CompositionContext
-import unit.Constraints
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Holds the blocks that bind a layout node to its subcompositions state. Each block captures this

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.currentComposer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,7 +112,7 @@ class ComposeFontScaleTest {
     @Test
     fun previewLambdasBuildTheirViews() {
         val activity = start()
-        val scope = object : q0.h0_2 {}
+        val scope = object : RowScope {}
         var resets = 0
         activity.setContent {
             val composer = currentComposer

@@ -2,8 +2,8 @@ package app.layout
 
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LookaheadDelegate
-import geometry.Offset
-import geometry.Offsets
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Offsets
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -11,11 +11,11 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import runtime.CompositionContext
-import unit.Constraints
-import unit.IntOffset
-import unit.IntOffsets
-import unit.LayoutDirection
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntOffsets
+import androidx.compose.ui.unit.LayoutDirection
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeLayoutTest {
@@ -43,11 +43,11 @@ class ComposeLayoutTest {
         val root = LayoutNode()
         val a = LayoutNode()
         val b = LayoutNode()
-        a.D.c.k = root.D.c
-        b.D.c.k = root.D.c
-        val rootDelegate = LookaheadDelegate(root.D.c)
-        val aDelegate = LookaheadDelegate(a.D.c).apply { position = IntOffsets.create(10, 0) }
-        val bDelegate = LookaheadDelegate(b.D.c).apply { position = IntOffsets.create(5, 1); width = 40; height = 30 }
+        a.nodes.outerCoordinator.wrappedBy = root.nodes.outerCoordinator
+        b.nodes.outerCoordinator.wrappedBy = root.nodes.outerCoordinator
+        val rootDelegate = LookaheadDelegate(root.nodes.outerCoordinator)
+        val aDelegate = LookaheadDelegate(a.nodes.outerCoordinator).apply { position = IntOffsets.create(10, 0) }
+        val bDelegate = LookaheadDelegate(b.nodes.outerCoordinator).apply { position = IntOffsets.create(5, 1); width = 40; height = 30 }
         val inB = bDelegate.lookaheadLayoutCoordinates.localPositionOf(aDelegate.lookaheadLayoutCoordinates, Offsets.create(2.6f, 3.4f))
         assertEquals(8f, Offset.getX(inB))
         assertEquals(2f, Offset.getY(inB))

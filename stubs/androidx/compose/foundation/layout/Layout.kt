@@ -1,11 +1,11 @@
-// Stand-in for Compose foundation layout (androidx.compose.foundation.layout; c_2 is the decompiled fillMaxSize helper), no maker's source recalled; written from the callers.
+// Stand-in for Compose foundation layout (androidx.compose.foundation.layout), no maker's source recalled; written from the callers.
 package androidx.compose.foundation.layout
 
-import a1.l_2
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 interface ColumnScope
 
-interface RowScope : q0.h0_2
+interface RowScope
 
 private object ColumnScopeInstance : ColumnScope
 
@@ -27,7 +27,7 @@ fun Column(
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: @Composable ColumnScope.() -> Unit
 ) {
-    val composer = l_2.current()
+    val composer = Composer.current()
     val column = LinearLayout(composer.context)
     column.orientation = LinearLayout.VERTICAL
     column.gravity = horizontalAlignment.gravity
@@ -36,7 +36,7 @@ fun Column(
 
 @Composable
 fun Row(modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) {
-    val composer = l_2.current()
+    val composer = Composer.current()
     val row = LinearLayout(composer.context)
     row.orientation = LinearLayout.HORIZONTAL
     composer.emit(row, modifier) { RowScopeInstance.content() }
@@ -46,7 +46,7 @@ fun rowContent(content: RowScope.() -> Unit) = RowScopeInstance.content()
 
 @Composable
 fun Spacer(modifier: Modifier) {
-    val composer = l_2.current()
+    val composer = Composer.current()
     composer.emit(View(composer.context), modifier)
 }
 
@@ -79,7 +79,3 @@ fun Modifier.padding(all: Dp): Modifier = padding(start = all, top = all, end = 
 
 fun Modifier.padding(paddingValues: PaddingValues): Modifier =
     padding(start = paddingValues.start, top = paddingValues.top, end = paddingValues.end, bottom = paddingValues.bottom)
-
-object c_2 {
-    fun b(modifier: Modifier, fraction: Float, mask: Int): Modifier = modifier.fillMaxSize()
-}

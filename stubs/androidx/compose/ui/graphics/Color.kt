@@ -9,7 +9,10 @@ class Color(val argb: Int) {
 
     override fun hashCode() = argb
 
+    fun copy(alpha: Float): Color = Color((Math.round(alpha * 255f) shl 24) or (argb and 0xFFFFFF))
+
     companion object {
+        val Black = Color(0xFF000000L)
         val Gray = Color(0xFF888888L)
         val DarkGray = Color(0xFF444444L)
         val LightGray = Color(0xFFCCCCCCL)

@@ -1,16 +1,16 @@
-// Stand-in for Compose UI's layout tree (androidx.compose.ui.node: LayoutNode, its coordinator chain and lookahead delegate), with the members the decompiled app.layout code uses (no maker's source recalled; written from the callers).
+// Stand-in for Compose UI's layout tree (androidx.compose.ui.node: LayoutNode, its coordinator chain and lookahead delegate), with the members the app.layout code uses (no maker's source recalled; written from the callers).
 package androidx.compose.ui.node
 
 import app.layout.LayoutCoordinates
 import app.layout.LookaheadCoordinates
 import app.layout.MeasurePolicy
 import app.layout.SubcompositionsState
-import geometry.Offset
-import geometry.Offsets
-import geometry.Rect
-import unit.IntOffset
-import unit.IntOffsets
-import unit.IntSizes
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Offsets
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntOffsets
+import androidx.compose.ui.unit.IntSizes
 
 class LayoutNode {
     private var measurePolicy: MeasurePolicy? = null
@@ -18,7 +18,7 @@ class LayoutNode {
     var subcompositionsState: SubcompositionsState? = null
 
     @JvmField
-    val D = NodeChain(this)
+    val nodes = NodeChain(this)
 
     fun getMeasurePolicy(): MeasurePolicy? = measurePolicy
 
@@ -29,23 +29,23 @@ class LayoutNode {
 
 class NodeChain(layoutNode: LayoutNode) {
     @JvmField
-    val c = NodeCoordinator(layoutNode)
+    val outerCoordinator = NodeCoordinator(layoutNode)
 }
 
 class NodeCoordinator(@JvmField val layoutNode: LayoutNode) : LayoutCoordinates {
     @JvmField
-    var k: NodeCoordinator? = null
+    var wrappedBy: NodeCoordinator? = null
     var position = 0L
     var width = 0
     var height = 0
     var attached = true
     var lookaheadDelegate: LookaheadDelegate? = null
 
-    fun k1() {}
+    fun onCoordinatesUsed() {}
 
     fun findCommonAncestor(other: NodeCoordinator): NodeCoordinator {
-        val ancestors = generateSequence(this) { it.k }.toSet()
-        return generateSequence(other) { it.k }.firstOrNull { it in ancestors }
+        val ancestors = generateSequence(this) { it.wrappedBy }.toSet()
+        return generateSequence(other) { it.wrappedBy }.firstOrNull { it in ancestors }
             ?: throw IllegalArgumentException("layouts are not part of the same hierarchy")
     }
 
@@ -53,22 +53,22 @@ class NodeCoordinator(@JvmField val layoutNode: LayoutNode) : LayoutCoordinates 
 
     override fun isAttached(): Boolean = attached
 
-    override fun getParentLayoutCoordinates(): LayoutCoordinates? = k
+    override fun getParentLayoutCoordinates(): LayoutCoordinates? = wrappedBy
 
-    override fun S(relativeToLocal: Long): Long = g(relativeToLocal)
+    override fun localToWindow(relativeToLocal: Long): Long = localToRoot(relativeToLocal)
 
-    override fun g(relativeToLocal: Long): Long {
+    override fun localToRoot(relativeToLocal: Long): Long {
         var point = relativeToLocal
         var coordinator: NodeCoordinator? = this
         while (coordinator != null) {
             point = Offset.plus(point, Offsets.create(IntOffset.getX(coordinator.position).toFloat(), IntOffset.getY(coordinator.position).toFloat()))
-            coordinator = coordinator.k
+            coordinator = coordinator.wrappedBy
         }
         return point
     }
 
     override fun localPositionOf(sourceCoordinates: LayoutCoordinates, relativeToSource: Long): Long =
-        Offset.minus(sourceCoordinates.g(relativeToSource), g(Offset.Zero))
+        Offset.minus(sourceCoordinates.localToRoot(relativeToSource), localToRoot(Offset.Zero))
 
     override fun localBoundingBoxOf(sourceCoordinates: LayoutCoordinates, clipBounds: Boolean): Rect {
         val topLeft = localPositionOf(sourceCoordinates, Offset.Zero)
@@ -94,7 +94,7 @@ class LookaheadDelegate(@JvmField val coordinator: NodeCoordinator) {
         var delegate = this
         while (delegate !== ancestor) {
             offset = IntOffsets.create(IntOffset.getX(offset) + IntOffset.getX(delegate.position), IntOffset.getY(offset) + IntOffset.getY(delegate.position))
-            delegate = delegate.coordinator.k!!.lookaheadDelegate!!
+            delegate = delegate.coordinator.wrappedBy!!.lookaheadDelegate!!
         }
         return offset
     }

@@ -1,11 +1,12 @@
 package app.compose.input
 
 import android.view.KeyEvent
+import androidx.compose.ui.Modifier
 
 class KeyEventNode(
     var preKeyHandler: ((KeyEventInfo) -> Boolean)?,
     var keyHandler: ((KeyEventInfo) -> Boolean)?
-) : androidx.compose.ui.e_2.c_2(), KeyEventFilter {
+) : Modifier.Node(), KeyEventFilter {
 
     /**
      * A missing handler returns false, so the event is reported as unhandled and keeps

@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's unit types (androidx.compose.ui.unit: IntOffset, IntSize, Constraints, LayoutDirection), under the names the decompiled code uses (no maker's source recalled; written from the callers).
-package unit
+// Stand-in for Compose UI's unit types (androidx.compose.ui.unit: IntOffset, IntSize, Constraints, LayoutDirection), under the names the app uses (no maker's source recalled; written from the callers).
+package androidx.compose.ui.unit
 
 object IntOffset {
     fun getX(packed: Long): Int = (packed shr 32).toInt()

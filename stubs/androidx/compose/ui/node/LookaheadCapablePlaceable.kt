@@ -1,7 +1,6 @@
 // Stand-in for Compose UI's LookaheadCapablePlaceable (no maker's source recalled; written from the callers): a placeable that is also the measure scope of its layout node.
-package node
+package androidx.compose.ui.node
 
-import androidx.compose.ui.node.LayoutNode
 import app.layout.LayoutCoordinates
 import app.layout.MeasureScope
 import app.layout.Placeable
@@ -9,5 +8,5 @@ import app.layout.Placeable
 abstract class LookaheadCapablePlaceable(val layoutNode: LayoutNode) : Placeable(), MeasureScope {
     var isPlacingForAlignment = false
 
-    open val coordinates: LayoutCoordinates get() = layoutNode.D.c
+    open val coordinates: LayoutCoordinates get() = layoutNode.nodes.outerCoordinator
 }

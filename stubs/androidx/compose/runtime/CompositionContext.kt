@@ -1,4 +1,4 @@
 // Stand-in for Compose runtime's CompositionContext (no maker's source recalled; written from the callers): the parent a subcomposition is created under.
-package runtime
+package androidx.compose.runtime
 
 abstract class CompositionContext

@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's geometry (androidx.compose.ui.geometry: Offset, Rect), under the names the decompiled code uses (no maker's source recalled; written from the callers).
-package geometry
+// Stand-in for Compose UI's geometry (androidx.compose.ui.geometry: Offset, Rect), under the names the app uses (no maker's source recalled; written from the callers).
+package androidx.compose.ui.geometry
 
 object Offset {
     const val Zero = 0L

@@ -1,5 +1,6 @@
-// Stand-in for the Jetpack Compose runtime's Composer and the helpers the decompiled previews call (a1.l_2 Composer, a1.e_2 Applier, a1.d0_2 CompositionLocalMap, a1.l3_2 Updater, a1.r2_2 SkippableUpdater, a1.i_2, a1.v_2), no maker's source recalled; written from the callers.
-package a1
+// Stand-in for the Jetpack Compose runtime's Composer and the node helpers the previews call (Applier, CompositionLocalMap, Updater,
+// SkippableUpdater, currentCompositeKeyHash), no maker's source recalled; written from the callers.
+package androidx.compose.runtime
 
 import android.app.Dialog
 import android.content.Context
@@ -12,13 +13,14 @@ import android.widget.ScrollView
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ViewSpec
 import androidx.compose.ui.applyTo
+import androidx.compose.ui.node.ComposeUiNode
 
-class l_2(@JvmField val context: Context, @JvmField val root: ViewGroup, private val content: () -> Unit) {
-    private val applier = e_2(root)
+class Composer(@JvmField val context: Context, @JvmField val root: ViewGroup, private val content: () -> Unit) {
+    val applier = Applier(root)
     private val slots = ArrayList<Any?>()
     private var slot = 0
     private val dialogs = ArrayList<Dialog>()
-    private val nodes = ArrayList<f2.f_2>()
+    private val nodes = ArrayList<ComposeUiNode>()
     private var invalid = false
 
     fun compose() {
@@ -89,27 +91,25 @@ class l_2(@JvmField val context: Context, @JvmField val root: ViewGroup, private
         dialog.show()
     }
 
-    val node: f2.f_2 get() = nodes.last()
+    val node: ComposeUiNode get() = nodes.last()
 
-    fun s(): Boolean = false
+    val skipping: Boolean get() = false
 
-    fun B() {}
+    fun skipToGroupEnd() {}
 
-    fun e(key: Int) {}
+    fun startReplaceableGroup(key: Int) {}
 
-    fun L() {}
+    fun endReplaceableGroup() {}
 
-    fun r() {}
+    fun startReusableNode() {}
 
-    fun m(): Boolean = true
+    val inserting: Boolean get() = true
 
-    fun u(): Any = applier
+    val currentCompositionLocalMap: CompositionLocalMap get() = CompositionLocalMap(context)
 
-    fun E(): d0_2 = d0_2(context)
+    val compoundKeyHash: Int get() = System.identityHashCode(this)
 
-    fun f(): Int = System.identityHashCode(this)
-
-    fun x(factory: () -> f2.f_2) {
+    fun createNode(factory: () -> ComposeUiNode) {
         val node = factory()
         node.view = FrameLayout(context)
         applier.insert(node.view, null)
@@ -117,23 +117,23 @@ class l_2(@JvmField val context: Context, @JvmField val root: ViewGroup, private
         nodes.add(node)
     }
 
-    fun G() {}
+    fun useNode() {}
 
-    fun M() {
+    fun endNode() {
         applier.up()
         nodes.removeAt(nodes.size - 1)
     }
 
     companion object {
-        private var current: l_2? = null
+        private var current: Composer? = null
 
-        fun current(): l_2 = checkNotNull(current) { "Composable called outside a composition" }
+        fun current(): Composer = checkNotNull(current) { "Composable called outside a composition" }
 
-        fun currentOrNull(): l_2? = current
+        fun currentOrNull(): Composer? = current
     }
 }
 
-class e_2(root: ViewGroup) {
+class Applier(root: ViewGroup) {
     private val parents = arrayListOf(root)
 
     fun insert(view: View, spec: ViewSpec?) {
@@ -150,23 +150,16 @@ class e_2(root: ViewGroup) {
     }
 }
 
-class d0_2(@JvmField val context: Context)
+class CompositionLocalMap(@JvmField val context: Context)
 
-object l3_2 {
-    fun <V> a(composer: l_2, value: V, block: (f2.f_2, V) -> Unit) = block(composer.node, value)
+object Updater {
+    fun <V> set(composer: Composer, value: V, block: (ComposeUiNode, V) -> Unit) = block(composer.node, value)
 }
 
-class r2_2<T>(@JvmField val a: l_2)
+class SkippableUpdater<T>(@JvmField val composer: Composer)
 
-object i_2 {
-    fun a(composer: l_2, changed: Int): Int = composer.f()
+fun getCurrentCompositeKeyHash(composer: Composer, changed: Int): Int = composer.compoundKeyHash
 
-    fun b() {
-        throw IllegalStateException("Invalid applier")
-    }
-}
-
-object v_2 {
-    @JvmField
-    val a_5 = false
+fun invalidApplier() {
+    throw IllegalStateException("Invalid applier")
 }
