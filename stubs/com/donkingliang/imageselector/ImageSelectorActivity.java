@@ -22,7 +22,7 @@ import selector.ImageSelectorOptions;
 public class ImageSelectorActivity extends Activity {
     public static final String KEY_CONFIG = "key_config";
     public static final String SELECT_RESULT = "select_result";
-    public static int l0 = 18;
+    public static int CAMERA_REQUEST_CODE = 18;
 
     public ImageSelectorOptions config;
     public final ArrayList<String> images = new ArrayList<>();
@@ -36,7 +36,7 @@ public class ImageSelectorActivity extends Activity {
         if (config != null && config.useCamera) {
             Button camera = new Button(this);
             camera.setText("拍照");
-            camera.setOnClickListener(v -> startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), l0));
+            camera.setOnClickListener(v -> startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST_CODE));
             root.addView(camera);
         }
         try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -64,7 +64,7 @@ public class ImageSelectorActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == l0 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == CAMERA_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             Bitmap photo = (Bitmap) data.getExtras().get("data");
             File file = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {

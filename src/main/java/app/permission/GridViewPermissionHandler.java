@@ -40,7 +40,6 @@ public final class GridViewPermissionHandler implements PermissionResultCallback
     @Override
     public void onColorPicked(DialogInterface dialog, int color, Integer[] allColors) {
         LedActivity ledActivity = (LedActivity) target;
-        int mode = LedActivity.MODE;
         Objects.requireNonNull(ledActivity);
         ledActivity.textColor = "#" + Integer.toHexString(color);
         // If the card update fails, the failure is ignored and textColor keeps the value already

@@ -39,7 +39,6 @@ public final class ImageSelectorPermissionCallback implements PermissionResultCa
             ComponentActivity ctx = listener.getActivity();
             // 打开图片选择页
             options.requestCode = 100;
-            int selectorState = ImageSelectorActivity.l0;
             Intent intent = new Intent(ctx, ImageSelectorActivity.class);
             intent.putExtra("key_config", options);
             ctx.startActivityForResult(intent, 100);

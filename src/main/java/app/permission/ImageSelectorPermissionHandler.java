@@ -50,7 +50,6 @@ public final class ImageSelectorPermissionHandler
             ComponentActivity ctx = listener.getActivity();
             // 打开图片选择页
             options.requestCode = 100;
-            int selectorState = ImageSelectorActivity.l0;
             Intent intent = new Intent(ctx, ImageSelectorActivity.class);
             // The extra key key_config has to match the key ImageSelectorActivity reads its
             // options from.
@@ -69,7 +68,6 @@ public final class ImageSelectorPermissionHandler
                               Integer[] allColors) {
 
         LedActivity ledActivity = (LedActivity) target;
-        int mode = LedActivity.MODE;
         Objects.requireNonNull(ledActivity);
         ledActivity.backgroundColor = "#" + Integer.toHexString(selectedColor);
         // If the card update fails, the failure is ignored and backgroundColor keeps the value

@@ -24,7 +24,6 @@ public final class AvatarSaveCompleteListener implements MediaScannerConnection.
     public final void onScanCompleted(String str, Uri uri) {
         AvatarMakeActivity avatarMakeActivity = this.activity;
         String str2 = this.path;
-        int i = AvatarMakeActivity.INIT_FLAG;
         Objects.requireNonNull(avatarMakeActivity);
         // Rebroadcasts the scanned uri so gallery apps refresh; uri is null when the scan failed.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");

@@ -19,7 +19,6 @@ public final class AvatarSaveTask implements Runnable {
     @Override
     public final void run() {
         AvatarMakeActivity avatarMakeActivity = this.activity;
-        int i = AvatarMakeActivity.INIT_FLAG;
         Objects.requireNonNull(avatarMakeActivity);
         try {
             // The drawing cache must be enabled and built before getDrawingCache is read.

@@ -14,7 +14,6 @@ public final class AvatarStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AvatarMakeActivity avatarMakeActivity = this.activity;
-        int i = AvatarMakeActivity.INIT_FLAG;
         Objects.requireNonNull(avatarMakeActivity);
         // PickCallback keeps this activity, so the picked image comes back to it.
         PermissionRequester.request(avatarMakeActivity, new AvatarMakeActivity.PickCallback(avatarMakeActivity));

@@ -14,7 +14,6 @@ public final class BackgroundColorPickListener implements ColorPickCallback {
     @Override
     public final void onColorPicked(DialogInterface dialogInterface, int i, Integer[] numArr) {
         QRCodeActivity qRCodeActivity = this.activity;
-        int i2 = QRCodeActivity.INIT_FLAG;
         Objects.requireNonNull(qRCodeActivity);
         qRCodeActivity.backgroundColor = "#" + Integer.toHexString(i);
         try {

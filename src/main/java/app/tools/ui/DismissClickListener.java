@@ -2,8 +2,6 @@ package app.tools.ui;
 
 import android.content.DialogInterface;
 
-import com.ralrobex.smalltoolslibrary.QRCodeActivity;
-
 /**
  * Stateless singleton; share INSTANCE instead of allocating a listener per dialog.
  */
@@ -12,6 +10,5 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = QRCodeActivity.INIT_FLAG;
     }
 }

@@ -12,7 +12,6 @@ public final class DrawBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity componentActivity = this.activity;
-        int i = DrawActivity.INIT_FLAG;
         // Goes through onBackPressed, so registered back callbacks run as for the system back key.
         componentActivity.onBackPressed();
     }

@@ -23,7 +23,6 @@ public final class DrawDialogShowListener implements DialogInterface.OnShowListe
         DrawActivity drawActivity = this.activity;
         AlertDialog alertDialog = this.dialog;
         DiscreteSeekBar discreteSeekBar = this.seekBar;
-        int i = DrawActivity.INIT_FLAG;
         Objects.requireNonNull(drawActivity);
         // -1 is BUTTON_POSITIVE and -2 BUTTON_NEGATIVE.
         Button positiveButton = alertDialog.getButton(-1);

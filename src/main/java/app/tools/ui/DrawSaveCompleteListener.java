@@ -24,7 +24,6 @@ public final class DrawSaveCompleteListener implements MediaScannerConnection.On
     public final void onScanCompleted(String str, Uri uri) {
         DrawActivity drawActivity = this.activity;
         String str2 = this.path;
-        int i = DrawActivity.INIT_FLAG;
         Objects.requireNonNull(drawActivity);
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         // Broadcasts a FileProvider uri for path, with authority package name plus

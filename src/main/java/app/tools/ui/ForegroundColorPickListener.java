@@ -14,7 +14,6 @@ public final class ForegroundColorPickListener implements ColorPickCallback {
     @Override
     public final void onColorPicked(DialogInterface dialogInterface, int i, Integer[] numArr) {
         QRCodeActivity qRCodeActivity = this.activity;
-        int i2 = QRCodeActivity.INIT_FLAG;
         Objects.requireNonNull(qRCodeActivity);
         // Stores the colour as a "#"-prefixed string, while the card is given the raw int.
         qRCodeActivity.foregroundColor = "#" + Integer.toHexString(i);

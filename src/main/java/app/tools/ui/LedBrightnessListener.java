@@ -1,7 +1,5 @@
 package app.tools.ui;
 
-import com.base.toolslibrary.activity.LedActivity;
-
 import colorpicker.OnColorSelectedListener;
 
 /**
@@ -12,6 +10,5 @@ public final class LedBrightnessListener implements OnColorSelectedListener {
 
     @Override
     public final void onColorSelected(int i) {
-        int i2 = LedActivity.INIT_FLAG;
     }
 }

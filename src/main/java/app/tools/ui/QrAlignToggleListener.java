@@ -15,7 +15,6 @@ public final class QrAlignToggleListener implements MaterialButtonToggleGroup.On
     @Override
     public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
         QRCodeActivity qRCodeActivity = this.activity;
-        int i2 = QRCodeActivity.INIT_FLAG;
         Objects.requireNonNull(qRCodeActivity);
         // The group also fires for unchecked buttons; only checked events act here.
         if (i == R.id.b1 && z) {

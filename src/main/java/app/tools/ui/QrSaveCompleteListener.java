@@ -22,7 +22,6 @@ public final class QrSaveCompleteListener implements MediaScannerConnection.OnSc
     @Override
     public final void onScanCompleted(String str, Uri uri) {
         QRCodeActivity qRCodeActivity = this.activity;
-        int i = QRCodeActivity.INIT_FLAG;
         Objects.requireNonNull(qRCodeActivity);
         // Rebroadcasts the scanned uri so gallery apps refresh; uri is null when the scan failed.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");

@@ -26,7 +26,6 @@ public final class QrSaveTask implements Runnable {
         QRCodeActivity qRCodeActivity = this.activity;
         View view = this.view;
         ImageView imageView = this.imageView;
-        int i = QRCodeActivity.INIT_FLAG;
         Objects.requireNonNull(qRCodeActivity);
         // imageView must hold a BitmapDrawable; any other drawable throws ClassCastException here
         // and the loading dialog stays open.

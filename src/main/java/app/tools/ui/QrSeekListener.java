@@ -1,7 +1,5 @@
 package app.tools.ui;
 
-import com.ralrobex.smalltoolslibrary.QRCodeActivity;
-
 import colorpicker.OnColorSelectedListener;
 
 /**
@@ -12,6 +10,5 @@ public final class QrSeekListener implements OnColorSelectedListener {
 
     @Override
     public final void onColorSelected(int i) {
-        int i2 = QRCodeActivity.INIT_FLAG;
     }
 }

@@ -144,6 +144,5 @@ class AvatarMakeActivity : BaseActivity() {
         const val PREFS = "smalltools"
         const val KEY_BASE_URL = "avatar_frame_base_url"
         const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"
-        @JvmField var INIT_FLAG = 0
     }
 }

@@ -63,6 +63,5 @@ class QRCodeActivity : BaseActivity() {
 
     companion object {
         const val REQUEST_LOGO = 201
-        @JvmField var INIT_FLAG = 0
     }
 }

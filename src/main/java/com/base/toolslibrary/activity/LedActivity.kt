@@ -38,9 +38,4 @@ class LedActivity : BaseActivity() {
         binding.textColorCard.setOnClickListener(TextStyleClickListener(this, 1))
         binding.backgroundColorCard.setOnClickListener(ToolbarActionClickListener(this, 1))
     }
-
-    companion object {
-        @JvmField var MODE = 0
-        @JvmField var INIT_FLAG = 0
-    }
 }

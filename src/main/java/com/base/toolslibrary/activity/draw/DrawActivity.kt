@@ -69,8 +69,4 @@ class DrawActivity : BaseActivity() {
             }
         }.start()
     }
-
-    companion object {
-        @JvmField var INIT_FLAG = 0
-    }
 }
