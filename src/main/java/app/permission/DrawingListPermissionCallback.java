@@ -23,11 +23,10 @@ public final class DrawingListPermissionCallback implements PermissionResultCall
      */
     @Override
     public final void onResult(boolean all, List grantedList, List deniedList) {
-        DrawingListClickListener listener = this.owner;
         if (all) {
-            listener.getActivity().startActivity(new Intent(listener.getActivity(), DrawingListActivity.class));
+            owner.getActivity().startActivity(new Intent(owner.getActivity(), DrawingListActivity.class));
         } else {
-            Toast.makeText(listener.getActivity(), "这些权限被拒绝: " + deniedList, Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.getActivity(), "这些权限被拒绝: " + deniedList, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -20,15 +20,14 @@ public final class WallpaperListPermissionCallback implements PermissionResultCa
 
     @Override
     public final void onResult(boolean all, List grantedList, List deniedList) {
-        WallpaperSavedClickListener listener = this.owner;
         // A missing owner fails here with NullPointerException, before any activity is touched. A
         // full grant opens the saved wallpaper list; otherwise the denied permissions are toasted.
-        Objects.requireNonNull(listener);
+        Objects.requireNonNull(owner);
         if (all) {
-            Intent intent = new Intent(listener.getActivity(), WallpaperSavedListActivity.class);
-            listener.getActivity().startActivity(intent);
+            Intent intent = new Intent(owner.getActivity(), WallpaperSavedListActivity.class);
+            owner.getActivity().startActivity(intent);
         } else {
-            Toast.makeText(listener.getActivity(), "这些权限被拒绝: " + deniedList, Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.getActivity(), "这些权限被拒绝: " + deniedList, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -15,17 +15,15 @@ public final class AvatarPresetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AvatarMakeActivity.PresetAdapter presetAdapter = this.adapter;
-        int i = this.position;
         // Decodes the file named by the preset's "name" entry, bounded to 1024x1024; a missing
         // entry becomes the text "null".
-        presetAdapter.activity.previewImage.setImageBitmap(FileUtils.decodeBitmap(String.valueOf(presetAdapter.presets.get(i).get("name")), 1024, 1024));
-        TransitionManager.beginDelayedTransition(presetAdapter.activity.contentLayout, new AutoTransition());
-        presetAdapter.activity.previewPanel.setVisibility(0);
+        adapter.activity.previewImage.setImageBitmap(FileUtils.decodeBitmap(String.valueOf(adapter.presets.get(position).get("name")), 1024, 1024));
+        TransitionManager.beginDelayedTransition(adapter.activity.contentLayout, new AutoTransition());
+        adapter.activity.previewPanel.setVisibility(View.VISIBLE);
     }
 
-    public AvatarPresetClickListener(AvatarMakeActivity.PresetAdapter presetAdapter, int i) {
-        this.adapter = presetAdapter;
-        this.position = i;
+    public AvatarPresetClickListener(AvatarMakeActivity.PresetAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

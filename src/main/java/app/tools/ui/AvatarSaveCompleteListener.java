@@ -21,29 +21,27 @@ public final class AvatarSaveCompleteListener implements MediaScannerConnection.
     public final String path;
 
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
-        AvatarMakeActivity avatarMakeActivity = this.activity;
-        String str2 = this.path;
-        Objects.requireNonNull(avatarMakeActivity);
+    public final void onScanCompleted(String scannedPath, Uri uri) {
+        Objects.requireNonNull(activity);
         // Rebroadcasts the scanned uri so gallery apps refresh; uri is null when the scan failed.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
-        avatarMakeActivity.sendBroadcast(intent);
+        activity.sendBroadcast(intent);
         // Closes the saving dialog, so ProgressDialogHolder.dialog must be non-null here.
         ProgressDialogHolder.dialog.dismiss();
-        Alerter tip = Alerter.create(avatarMakeActivity);
+        Alerter tip = Alerter.create(activity);
         tip.setTitle(R.string.保存成功);
         StringBuilder sb = new StringBuilder();
         // Unlike the QR tip, this shows the exact saved path.
-        sb.append(avatarMakeActivity.getString(R.string.已保存到));
-        sb.append(str2);
+        sb.append(activity.getString(R.string.已保存到));
+        sb.append(path);
         tip.setText(sb.toString());
-        tip.setBackgroundColorInt(avatarMakeActivity.getResources().getColor(R.color.success));
+        tip.setBackgroundColorInt(activity.getResources().getColor(R.color.success));
         tip.show();
     }
 
-    public AvatarSaveCompleteListener(AvatarMakeActivity avatarMakeActivity, String str) {
-        this.activity = avatarMakeActivity;
-        this.path = str;
+    public AvatarSaveCompleteListener(AvatarMakeActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
     }
 }

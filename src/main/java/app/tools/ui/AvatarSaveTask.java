@@ -18,35 +18,34 @@ public final class AvatarSaveTask implements Runnable {
 
     @Override
     public final void run() {
-        AvatarMakeActivity avatarMakeActivity = this.activity;
-        Objects.requireNonNull(avatarMakeActivity);
+        Objects.requireNonNull(activity);
         try {
             // The drawing cache must be enabled and built before getDrawingCache is read.
-            avatarMakeActivity.avatarLayout.setDrawingCacheEnabled(true);
-            avatarMakeActivity.avatarLayout.buildDrawingCache(true);
+            activity.avatarLayout.setDrawingCacheEnabled(true);
+            activity.avatarLayout.buildDrawingCache(true);
             StringBuilder sb = new StringBuilder();
             sb.append("Image-");
             // Names have one-second resolution, e.g. Image-2024-03-01-14-05-09.png, so two saves in
             // the same second share a name.
             sb.append(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()));
             sb.append(".png");
-            String c = BitmapSaver.saveBitmap(avatarMakeActivity, avatarMakeActivity.avatarLayout.getDrawingCache(), "/工具箱/头像制作/", sb.toString());
+            String path = BitmapSaver.saveBitmap(activity, activity.avatarLayout.getDrawingCache(), "/工具箱/头像制作/", sb.toString());
             // A null path means nothing was saved, so the dialog is closed here rather than after
             // a scan.
-            if (c != null) {
-                MediaScannerConnection.scanFile(avatarMakeActivity, new String[]{c}, null, new AvatarSaveCompleteListener(avatarMakeActivity, c));
+            if (path != null) {
+                MediaScannerConnection.scanFile(activity, new String[]{path}, null, new AvatarSaveCompleteListener(activity, path));
             } else {
                 ProgressDialogHolder.dialog.dismiss();
             }
         } catch (Exception e) {
             // Any failure also closes the loading dialog, so it is not left open, and says why.
             ProgressDialogHolder.dialog.dismiss();
-            avatarMakeActivity.runOnUiThread(() -> Alerter.create(avatarMakeActivity).setTitle(R.string.warm_tips).setText(e.toString())
-                    .setBackgroundColorInt(avatarMakeActivity.getResources().getColor(R.color.error)).show());
+            activity.runOnUiThread(() -> Alerter.create(activity).setTitle(R.string.warm_tips).setText(e.toString())
+                    .setBackgroundColorInt(activity.getResources().getColor(R.color.error)).show());
         }
     }
 
-    public AvatarSaveTask(AvatarMakeActivity avatarMakeActivity) {
-        this.activity = avatarMakeActivity;
+    public AvatarSaveTask(AvatarMakeActivity activity) {
+        this.activity = activity;
     }
 }

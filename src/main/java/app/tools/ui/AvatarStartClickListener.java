@@ -13,13 +13,12 @@ public final class AvatarStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AvatarMakeActivity avatarMakeActivity = this.activity;
-        Objects.requireNonNull(avatarMakeActivity);
+        Objects.requireNonNull(activity);
         // PickCallback keeps this activity, so the picked image comes back to it.
-        PermissionRequester.request(avatarMakeActivity, new AvatarMakeActivity.PickCallback(avatarMakeActivity));
+        PermissionRequester.request(activity, new AvatarMakeActivity.PickCallback(activity));
     }
 
-    public AvatarStartClickListener(AvatarMakeActivity avatarMakeActivity) {
-        this.activity = avatarMakeActivity;
+    public AvatarStartClickListener(AvatarMakeActivity activity) {
+        this.activity = activity;
     }
 }

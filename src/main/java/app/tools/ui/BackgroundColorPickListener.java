@@ -12,17 +12,16 @@ public final class BackgroundColorPickListener implements ColorPickCallback {
     public final QRCodeActivity activity;
 
     @Override
-    public final void onColorPicked(DialogInterface dialogInterface, int i, Integer[] numArr) {
-        QRCodeActivity qRCodeActivity = this.activity;
-        Objects.requireNonNull(qRCodeActivity);
-        qRCodeActivity.backgroundColor = "#" + Integer.toHexString(i);
+    public final void onColorPicked(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+        Objects.requireNonNull(activity);
+        activity.backgroundColor = "#" + Integer.toHexString(selectedColor);
         try {
-            qRCodeActivity.binding.backgroundColorCard.setCardBackgroundColor(i);
+            activity.binding.backgroundColorCard.setCardBackgroundColor(selectedColor);
         } catch (Exception unused) {
         }
     }
 
-    public BackgroundColorPickListener(QRCodeActivity qRCodeActivity) {
-        this.activity = qRCodeActivity;
+    public BackgroundColorPickListener(QRCodeActivity activity) {
+        this.activity = activity;
     }
 }

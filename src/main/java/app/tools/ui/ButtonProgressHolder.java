@@ -22,8 +22,8 @@ public final class ButtonProgressHolder implements OnProgressListener {
         }
     }
 
-    public ButtonProgressHolder(MaterialButton materialButton, ProgressBar progressBar) {
-        this.button = materialButton;
+    public ButtonProgressHolder(MaterialButton button, ProgressBar progressBar) {
+        this.button = button;
         this.progressBar = progressBar;
     }
 }

@@ -16,7 +16,7 @@ public final class ClockTickTask implements Runnable {
         tickTask.activity.dateText.setText(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()));
     }
 
-    public ClockTickTask(ClockActivity.TickTask tickTask) {
-        this.task = tickTask;
+    public ClockTickTask(ClockActivity.TickTask task) {
+        this.task = task;
     }
 }

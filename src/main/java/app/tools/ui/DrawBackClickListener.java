@@ -11,12 +11,11 @@ public final class DrawBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ComponentActivity componentActivity = this.activity;
         // Goes through onBackPressed, so registered back callbacks run as for the system back key.
-        componentActivity.onBackPressed();
+        activity.onBackPressed();
     }
 
-    public DrawBackClickListener(DrawActivity drawActivity) {
-        this.activity = drawActivity;
+    public DrawBackClickListener(DrawActivity activity) {
+        this.activity = activity;
     }
 }

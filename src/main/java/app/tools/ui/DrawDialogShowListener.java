@@ -20,22 +20,18 @@ public final class DrawDialogShowListener implements DialogInterface.OnShowListe
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        DrawActivity drawActivity = this.activity;
-        AlertDialog alertDialog = this.dialog;
-        DiscreteSeekBar discreteSeekBar = this.seekBar;
-        Objects.requireNonNull(drawActivity);
-        // -1 is BUTTON_POSITIVE and -2 BUTTON_NEGATIVE.
-        Button positiveButton = alertDialog.getButton(-1);
-        Button negativeButton = alertDialog.getButton(-2);
+        Objects.requireNonNull(activity);
+        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         // Listeners set on the button directly replace the dialog's auto-dismiss, so these
         // listeners decide when it closes.
-        positiveButton.setOnClickListener(new SeekBarConfirmListener(drawActivity, alertDialog, discreteSeekBar));
-        negativeButton.setOnClickListener(new NegativeButtonListener(alertDialog, 0));
+        positiveButton.setOnClickListener(new SeekBarConfirmListener(activity, dialog, seekBar));
+        negativeButton.setOnClickListener(new NegativeButtonListener(dialog, 0));
     }
 
-    public DrawDialogShowListener(DrawActivity drawActivity, AlertDialog alertDialog, DiscreteSeekBar discreteSeekBar) {
-        this.activity = drawActivity;
-        this.dialog = alertDialog;
-        this.seekBar = discreteSeekBar;
+    public DrawDialogShowListener(DrawActivity activity, AlertDialog dialog, DiscreteSeekBar seekBar) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.seekBar = seekBar;
     }
 }

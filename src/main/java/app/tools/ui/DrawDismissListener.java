@@ -6,6 +6,6 @@ public final class DrawDismissListener implements DialogInterface.OnClickListene
     public static final DrawDismissListener INSTANCE = new DrawDismissListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }

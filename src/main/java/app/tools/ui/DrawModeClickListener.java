@@ -11,14 +11,13 @@ public final class DrawModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DrawActivity drawActivity = this.activity;
         // Only the active mode's card is highlighted; EraserModeClickListener does the reverse.
-        drawActivity.penCard.setCardBackgroundColor(drawActivity.getResources().getColor(R.color.SelectedBackColor));
-        drawActivity.eraserCard.setCardBackgroundColor(drawActivity.getResources().getColor(R.color.appbarColor));
-        drawActivity.paletteView.setMode(PaletteView.Mode.DRAW);
+        activity.penCard.setCardBackgroundColor(activity.getResources().getColor(R.color.SelectedBackColor));
+        activity.eraserCard.setCardBackgroundColor(activity.getResources().getColor(R.color.appbarColor));
+        activity.paletteView.setMode(PaletteView.Mode.DRAW);
     }
 
-    public DrawModeClickListener(DrawActivity drawActivity) {
-        this.activity = drawActivity;
+    public DrawModeClickListener(DrawActivity activity) {
+        this.activity = activity;
     }
 }

@@ -21,16 +21,14 @@ public final class DrawSaveCompleteListener implements MediaScannerConnection.On
     public final String path;
 
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
-        DrawActivity drawActivity = this.activity;
-        String str2 = this.path;
-        Objects.requireNonNull(drawActivity);
+    public final void onScanCompleted(String scannedPath, Uri uri) {
+        Objects.requireNonNull(activity);
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         // Broadcasts a FileProvider uri for path, with authority package name plus
         // ".fileprovider"; the scanner's uri is not used.
-        intent.setData(FileProvider.getUriForFile(drawActivity.getApplicationContext(), drawActivity.getPackageName() + ".fileprovider", new File(str2)));
-        drawActivity.sendBroadcast(intent);
-        Alerter tip = Alerter.create(drawActivity);
+        intent.setData(FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".fileprovider", new File(path)));
+        activity.sendBroadcast(intent);
+        Alerter tip = Alerter.create(activity);
         // The title is a literal here, while the other save tips use R.string.
         tip.setTitle("保存成功");
         // The folder shown is built by hand and must match where the drawing is saved.
@@ -43,12 +41,12 @@ public final class DrawSaveCompleteListener implements MediaScannerConnection.On
         sb.append("简易画板");
         sb.append("/");
         tip.setText(sb.toString());
-        tip.setBackgroundColorInt(drawActivity.getResources().getColor(R.color.success));
+        tip.setBackgroundColorInt(activity.getResources().getColor(R.color.success));
         tip.show();
     }
 
-    public DrawSaveCompleteListener(DrawActivity drawActivity, String str) {
-        this.activity = drawActivity;
-        this.path = str;
+    public DrawSaveCompleteListener(DrawActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
     }
 }

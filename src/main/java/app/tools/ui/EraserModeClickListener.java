@@ -11,14 +11,13 @@ public final class EraserModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DrawActivity drawActivity = this.activity;
         // Only the active mode's card is highlighted; DrawModeClickListener does the reverse.
-        drawActivity.eraserCard.setCardBackgroundColor(drawActivity.getResources().getColor(R.color.SelectedBackColor));
-        drawActivity.penCard.setCardBackgroundColor(drawActivity.getResources().getColor(R.color.appbarColor));
-        drawActivity.paletteView.setMode(PaletteView.Mode.ERASER);
+        activity.eraserCard.setCardBackgroundColor(activity.getResources().getColor(R.color.SelectedBackColor));
+        activity.penCard.setCardBackgroundColor(activity.getResources().getColor(R.color.appbarColor));
+        activity.paletteView.setMode(PaletteView.Mode.ERASER);
     }
 
-    public EraserModeClickListener(DrawActivity drawActivity) {
-        this.activity = drawActivity;
+    public EraserModeClickListener(DrawActivity activity) {
+        this.activity = activity;
     }
 }

@@ -12,19 +12,18 @@ public final class ForegroundColorPickListener implements ColorPickCallback {
     public final QRCodeActivity activity;
 
     @Override
-    public final void onColorPicked(DialogInterface dialogInterface, int i, Integer[] numArr) {
-        QRCodeActivity qRCodeActivity = this.activity;
-        Objects.requireNonNull(qRCodeActivity);
+    public final void onColorPicked(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+        Objects.requireNonNull(activity);
         // Stores the colour as a "#"-prefixed string, while the card is given the raw int.
-        qRCodeActivity.foregroundColor = "#" + Integer.toHexString(i);
+        activity.foregroundColor = "#" + Integer.toHexString(selectedColor);
         // Errors updating the card are swallowed; the stored colour is kept either way.
         try {
-            qRCodeActivity.binding.foregroundColorCard.setCardBackgroundColor(i);
+            activity.binding.foregroundColorCard.setCardBackgroundColor(selectedColor);
         } catch (Exception unused) {
         }
     }
 
-    public ForegroundColorPickListener(QRCodeActivity qRCodeActivity) {
-        this.activity = qRCodeActivity;
+    public ForegroundColorPickListener(QRCodeActivity activity) {
+        this.activity = activity;
     }
 }

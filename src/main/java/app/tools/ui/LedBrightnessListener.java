@@ -9,6 +9,6 @@ public final class LedBrightnessListener implements OnColorSelectedListener {
     public static final LedBrightnessListener INSTANCE = new LedBrightnessListener();
 
     @Override
-    public final void onColorSelected(int i) {
+    public final void onColorSelected(int color) {
     }
 }

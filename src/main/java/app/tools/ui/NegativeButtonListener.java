@@ -14,8 +14,8 @@ public final class NegativeButtonListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public NegativeButtonListener(AlertDialog alertDialog, int i) {
-        this.dialog = alertDialog;
-        this.kind = i;
+    public NegativeButtonListener(AlertDialog dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
     }
 }

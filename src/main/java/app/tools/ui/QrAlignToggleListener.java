@@ -1,6 +1,8 @@
 package app.tools.ui;
 
 import android.transition.Slide;
+import android.view.Gravity;
+import android.view.View;
 import android.transition.TransitionManager;
 
 import com.ralrobex.smalltoolslibrary.QRCodeActivity;
@@ -13,26 +15,23 @@ public final class QrAlignToggleListener implements MaterialButtonToggleGroup.On
     public final QRCodeActivity activity;
 
     @Override
-    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
-        QRCodeActivity qRCodeActivity = this.activity;
-        Objects.requireNonNull(qRCodeActivity);
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        Objects.requireNonNull(activity);
         // The group also fires for unchecked buttons; only checked events act here.
-        if (i == R.id.b1 && z) {
-            // 8388613 is Gravity.END and 8388611 Gravity.START; visibility 8 is GONE and 0 is
-            // VISIBLE.
-            TransitionManager.beginDelayedTransition(qRCodeActivity.binding.previewLayout, new Slide(8388613));
-            qRCodeActivity.binding.optionPanel.setVisibility(8);
-            qRCodeActivity.activeOption = null;
+        if (checkedId == R.id.b1 && isChecked) {
+            TransitionManager.beginDelayedTransition(activity.binding.previewLayout, new Slide(Gravity.END));
+            activity.binding.optionPanel.setVisibility(View.GONE);
+            activity.activeOption = null;
         }
-        if (i == R.id.b2 && z) {
-            TransitionManager.beginDelayedTransition(qRCodeActivity.binding.previewLayout, new Slide(8388611));
-            qRCodeActivity.binding.optionPanel.setVisibility(0);
+        if (checkedId == R.id.b2 && isChecked) {
+            TransitionManager.beginDelayedTransition(activity.binding.previewLayout, new Slide(Gravity.START));
+            activity.binding.optionPanel.setVisibility(View.VISIBLE);
             // b1 clears activeOption and b2 restores it from savedOption.
-            qRCodeActivity.activeOption = qRCodeActivity.savedOption;
+            activity.activeOption = activity.savedOption;
         }
     }
 
-    public QrAlignToggleListener(QRCodeActivity qRCodeActivity) {
-        this.activity = qRCodeActivity;
+    public QrAlignToggleListener(QRCodeActivity activity) {
+        this.activity = activity;
     }
 }

@@ -20,17 +20,16 @@ public final class QrSaveCompleteListener implements MediaScannerConnection.OnSc
     public final QRCodeActivity activity;
 
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
-        QRCodeActivity qRCodeActivity = this.activity;
-        Objects.requireNonNull(qRCodeActivity);
+    public final void onScanCompleted(String scannedPath, Uri uri) {
+        Objects.requireNonNull(activity);
         // Rebroadcasts the scanned uri so gallery apps refresh; uri is null when the scan failed.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
-        qRCodeActivity.sendBroadcast(intent);
+        activity.sendBroadcast(intent);
         // Closes the dialog shown while saving, so ProgressDialogHolder.dialog must be non-null
         // here.
         ProgressDialogHolder.dialog.dismiss();
-        Alerter tip = Alerter.create(qRCodeActivity);
+        Alerter tip = Alerter.create(activity);
         tip.setTitle(R.string.保存成功);
         // The folder shown is built by hand and must stay in step with QrSaveTask's folder.
         StringBuilder sb = new StringBuilder();
@@ -42,11 +41,11 @@ public final class QrSaveCompleteListener implements MediaScannerConnection.OnSc
         sb.append("二维码生成");
         sb.append("/");
         tip.setText(sb.toString());
-        tip.setBackgroundColorInt(qRCodeActivity.getResources().getColor(R.color.success));
+        tip.setBackgroundColorInt(activity.getResources().getColor(R.color.success));
         tip.show();
     }
 
-    public QrSaveCompleteListener(QRCodeActivity qRCodeActivity) {
-        this.activity = qRCodeActivity;
+    public QrSaveCompleteListener(QRCodeActivity activity) {
+        this.activity = activity;
     }
 }

@@ -23,23 +23,20 @@ public final class QrSaveTask implements Runnable {
 
     @Override
     public final void run() {
-        QRCodeActivity qRCodeActivity = this.activity;
-        View view = this.view;
-        ImageView imageView = this.imageView;
-        Objects.requireNonNull(qRCodeActivity);
+        Objects.requireNonNull(activity);
         // imageView must hold a BitmapDrawable; any other drawable throws ClassCastException here
         // and the loading dialog stays open.
-        String c = BitmapSaver.saveBitmap(view.getContext(), ((BitmapDrawable) imageView.getDrawable()).getBitmap(), "/工具箱/二维码生成/", new StringBuilder("Image-").append(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date())).append(".png").toString());
+        String path = BitmapSaver.saveBitmap(view.getContext(), ((BitmapDrawable) imageView.getDrawable()).getBitmap(), "/工具箱/二维码生成/", new StringBuilder("Image-").append(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date())).append(".png").toString());
         // A null path skips the scan and closes the loading dialog directly.
-        if (c != null) {
-            MediaScannerConnection.scanFile(view.getContext(), new String[]{c}, null, new QrSaveCompleteListener(qRCodeActivity));
+        if (path != null) {
+            MediaScannerConnection.scanFile(view.getContext(), new String[]{path}, null, new QrSaveCompleteListener(activity));
         } else {
             ProgressDialogHolder.dialog.dismiss();
         }
     }
 
-    public QrSaveTask(QRCodeActivity qRCodeActivity, View view, ImageView imageView) {
-        this.activity = qRCodeActivity;
+    public QrSaveTask(QRCodeActivity activity, View view, ImageView imageView) {
+        this.activity = activity;
         this.view = view;
         this.imageView = imageView;
     }

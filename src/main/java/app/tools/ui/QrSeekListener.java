@@ -9,6 +9,6 @@ public final class QrSeekListener implements OnColorSelectedListener {
     public static final QrSeekListener INSTANCE = new QrSeekListener();
 
     @Override
-    public final void onColorSelected(int i) {
+    public final void onColorSelected(int color) {
     }
 }

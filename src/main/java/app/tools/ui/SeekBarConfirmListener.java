@@ -21,9 +21,9 @@ public final class SeekBarConfirmListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public SeekBarConfirmListener(DrawActivity drawActivity, AlertDialog alertDialog, DiscreteSeekBar discreteSeekBar) {
-        this.activity = drawActivity;
-        this.dialog = alertDialog;
-        this.seekBar = discreteSeekBar;
+    public SeekBarConfirmListener(DrawActivity activity, AlertDialog dialog, DiscreteSeekBar seekBar) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.seekBar = seekBar;
     }
 }
