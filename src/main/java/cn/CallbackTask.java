@@ -10,12 +10,12 @@ public final class CallbackTask extends BaseTask {
 
     public final Function0<Unit> callback;
 
-    public CallbackTask(String str, boolean z, Function0<Unit> function0) {
-        super(str, z);
-        this.callback = function0;
+    public CallbackTask(String name, boolean cancelable, Function0<Unit> callback) {
+        super(name, cancelable);
+        this.callback = callback;
     }
 
-    @Override // cn.BaseTask
+    @Override
     public long run() {
         this.callback.invoke();
         return -1L;

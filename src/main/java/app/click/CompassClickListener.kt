@@ -29,19 +29,19 @@ class CompassClickListener(val target: Any, val kind: Int) : View.OnClickListene
                 val paletteView =
                     (this.target as DrawActivity).paletteView
                 // A null drawingList counts as empty, so undo does nothing.
-                val i2 =
+                val pathCount =
                     if (paletteView.drawingList == null) 0 else paletteView.drawingList.size
-                if (i2 > 0) {
+                if (pathCount > 0) {
                     val remove: PaletteView.PathRecord =
-                        paletteView.drawingList.removeAt(i2 - 1)
+                        paletteView.drawingList.removeAt(pathCount - 1)
                     if (paletteView.removedList == null) {
                         // The list is created on the first undo. 20 is only the starting capacity;
                         // the list grows beyond it.
                         paletteView.removedList = ArrayList(20)
                     }
-                    // i2 is the size before removal, so 1 means the last path was just taken and
+                    // pathCount is the size before removal, so 1 means the last path was just taken and
                     // the board is now empty.
-                    if (i2 == 1) {
+                    if (pathCount == 1) {
                         paletteView.hasDrawing = false
                     }
                     paletteView.removedList.add(

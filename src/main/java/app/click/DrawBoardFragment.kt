@@ -91,50 +91,50 @@ class DrawBoardFragment : Fragment() {
         // pixelArtModule, referenceDrawingModule, scanRecognitionModule, shapeDrawingModule,
         // tabBarLayout, titleBar, watermarkStickerModule. Only the first missing id is reported,
         // so a layout missing three ids needs three runs to find them all.
-        val findViewById = ViewLookup.findChildViewById(root, R.id.blackWhiteColoringModule) as ShapeLinearLayout?
-        return if (findViewById != null) {
-            val findViewById2 = ViewLookup.findChildViewById(root, R.id.coloringModule) as LinearLayout?
-            if (findViewById2 != null) {
-                val findViewById3 = ViewLookup.findChildViewById(root, R.id.drawingBoardModule) as LinearLayout?
-                if (findViewById3 != null) {
-                    val findViewById4 = ViewLookup.findChildViewById(root, R.id.mosaicModule) as LinearLayout?
-                    if (findViewById4 != null) {
+        val blackWhiteColoringModule = ViewLookup.findChildViewById(root, R.id.blackWhiteColoringModule) as ShapeLinearLayout?
+        return if (blackWhiteColoringModule != null) {
+            val coloringModule = ViewLookup.findChildViewById(root, R.id.coloringModule) as LinearLayout?
+            if (coloringModule != null) {
+                val drawingBoardModule = ViewLookup.findChildViewById(root, R.id.drawingBoardModule) as LinearLayout?
+                if (drawingBoardModule != null) {
+                    val mosaicModule = ViewLookup.findChildViewById(root, R.id.mosaicModule) as LinearLayout?
+                    if (mosaicModule != null) {
                         // The six offline tiles must be ShapeRelativeLayout, while pixelArtModule,
                         // referenceDrawingModule and shapeDrawingModule must be ShapeLinearLayout.
                         // A view of another class makes the cast throw ClassCastException rather
                         // than reach the null check.
-                        val findViewById5 = ViewLookup.findChildViewById(root, R.id.offlineAnimalModule) as ShapeRelativeLayout?
-                        if (findViewById5 != null) {
-                            val findViewById6 = ViewLookup.findChildViewById(root, R.id.offlineCartoonModule) as ShapeRelativeLayout?
-                            if (findViewById6 != null) {
-                                val findViewById7 = ViewLookup.findChildViewById(root, R.id.offlineFlowerModule) as ShapeRelativeLayout?
-                                if (findViewById7 != null) {
-                                    val findViewById8 = ViewLookup.findChildViewById(root, R.id.offlineFoodModule) as ShapeRelativeLayout?
-                                    if (findViewById8 != null) {
-                                        val findViewById9 = ViewLookup.findChildViewById(root, R.id.offlineNatureModule) as ShapeRelativeLayout?
-                                        if (findViewById9 != null) {
-                                            val findViewById10 = ViewLookup.findChildViewById(root, R.id.offlineTrafficModule) as ShapeRelativeLayout?
-                                            if (findViewById10 != null) {
-                                                val findViewById11 = ViewLookup.findChildViewById(root, R.id.pixelArtModule) as ShapeLinearLayout?
-                                                if (findViewById11 != null) {
-                                                    val findViewById12 = ViewLookup.findChildViewById(root, R.id.referenceDrawingModule) as ShapeLinearLayout?
-                                                    if (findViewById12 != null) {
-                                                        val findViewById13 = ViewLookup.findChildViewById(root, R.id.scanRecognitionModule) as LinearLayout?
-                                                        if (findViewById13 != null) {
-                                                            val findViewById14 = ViewLookup.findChildViewById(root, R.id.shapeDrawingModule) as ShapeLinearLayout?
-                                                            if (findViewById14 != null) {
+                        val offlineAnimalModule = ViewLookup.findChildViewById(root, R.id.offlineAnimalModule) as ShapeRelativeLayout?
+                        if (offlineAnimalModule != null) {
+                            val offlineCartoonModule = ViewLookup.findChildViewById(root, R.id.offlineCartoonModule) as ShapeRelativeLayout?
+                            if (offlineCartoonModule != null) {
+                                val offlineFlowerModule = ViewLookup.findChildViewById(root, R.id.offlineFlowerModule) as ShapeRelativeLayout?
+                                if (offlineFlowerModule != null) {
+                                    val offlineFoodModule = ViewLookup.findChildViewById(root, R.id.offlineFoodModule) as ShapeRelativeLayout?
+                                    if (offlineFoodModule != null) {
+                                        val offlineNatureModule = ViewLookup.findChildViewById(root, R.id.offlineNatureModule) as ShapeRelativeLayout?
+                                        if (offlineNatureModule != null) {
+                                            val offlineTrafficModule = ViewLookup.findChildViewById(root, R.id.offlineTrafficModule) as ShapeRelativeLayout?
+                                            if (offlineTrafficModule != null) {
+                                                val pixelArtModule = ViewLookup.findChildViewById(root, R.id.pixelArtModule) as ShapeLinearLayout?
+                                                if (pixelArtModule != null) {
+                                                    val referenceDrawingModule = ViewLookup.findChildViewById(root, R.id.referenceDrawingModule) as ShapeLinearLayout?
+                                                    if (referenceDrawingModule != null) {
+                                                        val scanRecognitionModule = ViewLookup.findChildViewById(root, R.id.scanRecognitionModule) as LinearLayout?
+                                                        if (scanRecognitionModule != null) {
+                                                            val shapeDrawingModule = ViewLookup.findChildViewById(root, R.id.shapeDrawingModule) as ShapeLinearLayout?
+                                                            if (shapeDrawingModule != null) {
                                                                 // tabBarLayout is not cast, so any view class is
                                                                 // accepted for it.
-                                                                val findViewById15 = ViewLookup.findChildViewById(root, R.id.tabBarLayout)
-                                                                if (findViewById15 != null) {
-                                                                    val findViewById16 = ViewLookup.findChildViewById(root, R.id.titleBar) as TextView?
-                                                                    if (findViewById16 != null) {
-                                                                        val findViewById17 = ViewLookup.findChildViewById(root, R.id.watermarkStickerModule) as LinearLayout?
-                                                                        if (findViewById17 != null) {
+                                                                val tabBarLayout = ViewLookup.findChildViewById(root, R.id.tabBarLayout)
+                                                                if (tabBarLayout != null) {
+                                                                    val titleBar = ViewLookup.findChildViewById(root, R.id.titleBar) as TextView?
+                                                                    if (titleBar != null) {
+                                                                        val watermarkStickerModule = ViewLookup.findChildViewById(root, R.id.watermarkStickerModule) as LinearLayout?
+                                                                        if (watermarkStickerModule != null) {
                                                                             // The root is cast only after every child has been
                                                                             // found. A layout whose root is not a RelativeLayout
                                                                             // therefore fails here, even if every id is present.
-                                                                            val root2 = root as RelativeLayout
+                                                                            val rootLayout = root as RelativeLayout
                                                                             // The argument order must follow the binding
                                                                             // constructor's parameter order. Several arguments
                                                                             // share a type, such as the LinearLayouts and the
@@ -142,30 +142,30 @@ class DrawBoardFragment : Fragment() {
                                                                             // still compiles but wires a listener to the wrong
                                                                             // tile.
                                                                             val newBinding = FragmentNewDrawboardBinding(
-                                                                                root2,
-                                                                                findViewById,
-                                                                                findViewById2,
-                                                                                findViewById3,
-                                                                                findViewById4,
-                                                                                findViewById5,
-                                                                                findViewById6,
-                                                                                findViewById7,
-                                                                                findViewById8,
-                                                                                findViewById9,
-                                                                                findViewById10,
-                                                                                findViewById11,
-                                                                                findViewById12,
-                                                                                findViewById13,
-                                                                                findViewById14,
-                                                                                findViewById15,
-                                                                                findViewById16,
-                                                                                findViewById17
+                                                                                rootLayout,
+                                                                                blackWhiteColoringModule,
+                                                                                coloringModule,
+                                                                                drawingBoardModule,
+                                                                                mosaicModule,
+                                                                                offlineAnimalModule,
+                                                                                offlineCartoonModule,
+                                                                                offlineFlowerModule,
+                                                                                offlineFoodModule,
+                                                                                offlineNatureModule,
+                                                                                offlineTrafficModule,
+                                                                                pixelArtModule,
+                                                                                referenceDrawingModule,
+                                                                                scanRecognitionModule,
+                                                                                shapeDrawingModule,
+                                                                                tabBarLayout,
+                                                                                titleBar,
+                                                                                watermarkStickerModule
                                                                             )
                                                                             // The binding is assigned only when every lookup has
                                                                             // succeeded, so it never holds a partial set of
                                                                             // views.
                                                                             binding = newBinding
-                                                                            root2
+                                                                            rootLayout
                                                                         } else {
                                                                             // getResourceName returns the full "package:id/name"
                                                                             // form, so the message names the exact id that is

@@ -27,13 +27,13 @@ class DrawToolClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 val paletteView =
                     (this.target as DrawActivity).paletteView
                 // A null removedList counts as empty, so redo does nothing.
-                val i3 =
+                val removedCount =
                     if (paletteView.removedList == null) 0 else paletteView.removedList.size
-                if (i3 > 0) {
+                if (removedCount > 0) {
                     // Taking the last element makes redo last-in-first-out. After undoing A and
                     // then B, the first redo restores B.
                     val remove: PaletteView.PathRecord =
-                        paletteView.removedList.removeAt(i3 - 1)
+                        paletteView.removedList.removeAt(removedCount - 1)
                     paletteView.drawingList.add(
                         remove
                     )

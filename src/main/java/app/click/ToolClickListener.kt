@@ -72,21 +72,21 @@ class ToolClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     // The counter is reset before copying, so the next copy needs another ten
                     // taps.
                     activity.clickCount = 0
-                    var str: String? = ""
+                    var androidId: String? = ""
                     try {
-                        // If the lookup throws, str keeps its initial value. A null result is
+                        // If the lookup throws, androidId keeps its initial value. A null result is
                         // printed as "null" in the toast.
-                        str = Settings.System.getString(activity.getContentResolver(), "android_id")
+                        androidId = Settings.System.getString(activity.getContentResolver(), "android_id")
                     } catch (th: Throwable) {
                     }
-                    val systemService2 = activity.getSystemService("clipboard")
-                    (systemService2 as ClipboardManager).setPrimaryClip(
+                    val clipboard = activity.getSystemService("clipboard")
+                    (clipboard as ClipboardManager).setPrimaryClip(
                         ClipData.newPlainText(
                             "Label",
-                            str
+                            androidId
                         )
                     )
-                    Toast.makeText(activity, "已复制到粘贴板：" + str, Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity, "已复制到粘贴板：" + androidId, Toast.LENGTH_LONG).show()
                 }
             }
         }
