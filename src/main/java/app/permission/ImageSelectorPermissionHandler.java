@@ -37,8 +37,8 @@ public final class ImageSelectorPermissionHandler
 
     @Override
     public void onResult(boolean allGranted,
-                         List/*<String>*/ granted,
-                         List/*<String>*/ denied) {
+                         List<String> granted,
+                         List<String> denied) {
 
         ImageSelectorClickListener listener = (ImageSelectorClickListener) target;
         Objects.requireNonNull(listener);

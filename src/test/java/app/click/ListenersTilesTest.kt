@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: every tile of the three home fragments opens its screen with its extras. */
+/** Every tile of the three home fragments opens its screen with its extras. */
 @RunWith(RobolectricTestRunner::class)
 class ListenersTilesTest {
     private class Tile(val id: Int, val screen: Class<*>, vararg val extras: Pair<String, Any>)

@@ -10,7 +10,7 @@ import org.junit.Test
 import player.PlaybackState
 import player.PlayerEvents
 
-/** Issue 9: the public calls of the permission callbacks that no screen reaches. */
+/** The public calls of the permission callbacks that no screen reaches. */
 class PermissionsClickCallsTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
-/** Issue 2: the launcher shows the tools tab and switches between the home tabs. */
+/** The launcher shows the tools tab and switches between the home tabs. */
 @RunWith(RobolectricTestRunner::class)
 class ListenersHomeTest {
     private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -17,7 +17,7 @@ import java.io.IOException
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutionException
 
-/** Issue 9: the public calls of app.permission that no screen reaches. */
+/** The public calls of app.permission that no screen reaches. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionsCallsTest {
 

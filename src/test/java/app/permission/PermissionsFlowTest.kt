@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
 import permission.PermissionRequest
 
-/** Issue 3: the permission flow through ToolsMainActivity's buttons and the camera listener. */
+/** The permission flow through ToolsMainActivity's buttons and the camera listener. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionsFlowTest {
     private val storage = arrayOf(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)

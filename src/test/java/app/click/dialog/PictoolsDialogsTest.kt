@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: the choice and copy dialogs through their own buttons. */
+/** The choice and copy dialogs through their own buttons. */
 @RunWith(RobolectricTestRunner::class)
 class PictoolsDialogsTest {
     private val activity = Robolectric.buildActivity(PicToolsMainActivity::class.java).setup().get()

@@ -45,7 +45,7 @@ import selector.ImageSelectorOptions
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Issue 4 (ToolsMainActivity's jobs, from its buttons) and the coloring area's screens of issues 5, 7, 9. */
+/** ToolsMainActivity's features, from its buttons, and the coloring area's screens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ColoringTest {

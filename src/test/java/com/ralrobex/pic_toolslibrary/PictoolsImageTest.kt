@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import utils.FileUtils
 import java.io.File
 
-/** Issue 7: the picture tools through their registered views, on pictures the test makes. */
+/** The picture tools through their registered views, on pictures the test makes. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PictoolsImageTest : PictoolsTestBase() {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: the picture tools' other screens through their registered views. */
+/** The picture tools' other screens through their registered views. */
 @RunWith(RobolectricTestRunner::class)
 class PictoolsScreensTest : PictoolsTestBase() {
 

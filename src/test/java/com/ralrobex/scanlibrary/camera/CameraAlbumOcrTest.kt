@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import scan.ScanIntentBuilder
 import java.io.File
 
-/** Issue 8: album, card OCR (stand-in answering on loopback), photo screens and the view-model observers. */
+/** Album, card OCR (stand-in answering on loopback), photo screens and the view-model observers. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraAlbumOcrTest {

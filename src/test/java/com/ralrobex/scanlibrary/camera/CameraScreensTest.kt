@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Issue 8: the camera screens on the CameraX stand-in, through their registered views. */
+/** The camera screens on the CameraX stand-in, through their registered views. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraScreensTest {
