@@ -23,8 +23,8 @@ class CameraClickListener(target: Fragment, val kind: Int) : View.OnClickListene
                 if (boardFragment.hasRefusePermission && ContextCompat.checkSelfPermission(boardFragment.requireActivity(), "android.permission.CAMERA") != 0) {
                     Toast.makeText(boardFragment.requireActivity(), "获取相机权限被拒绝，请到设置页面开启权限", Toast.LENGTH_LONG).show()
                 } else {
-                    val requireActivity = boardFragment.requireActivity()
-                    val builderValue = PermissionBuilder(requireActivity).permissions("android.permission.CAMERA")
+                    val activity = boardFragment.requireActivity()
+                    val builderValue = PermissionBuilder(activity).permissions("android.permission.CAMERA")
                     builderValue.explainBeforeRequest = true
                     builderValue.explainReasonCallback = CameraPermissionRationale
                     builderValue.forwardToSettingsCallback = ManualPermissionRationale

@@ -21,8 +21,8 @@ class CompassClickListener(val target: Any, val kind: Int) : View.OnClickListene
         when (this.kind) {
             0 -> {
                 val fragment = this.target as NewToolsFragment
-                val requireActivity = fragment.requireActivity()
-                fragment.startActivity(Intent(requireActivity, CompassActivity::class.java))
+                val activity = fragment.requireActivity()
+                fragment.startActivity(Intent(activity, CompassActivity::class.java))
             }
             1 -> {
                 // undo: move the last drawn path to the removed list

@@ -19,8 +19,8 @@ class DrawToolClickListener(val target: Any, val kind: Int) : View.OnClickListen
         when (this.kind) {
             0 -> {
                 val fragment = this.target as NewToolsFragment
-                val requireActivity = fragment.requireActivity()
-                fragment.startActivity(Intent(requireActivity, HuiLvConversionActivity::class.java))
+                val activity = fragment.requireActivity()
+                fragment.startActivity(Intent(activity, HuiLvConversionActivity::class.java))
             }
             1 -> {
                 // redo: move the last removed path back onto the drawing

@@ -29,15 +29,15 @@ class ToolClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 val companion = NewCameraMagnifygActivity.Companion
                 // requireActivity throws IllegalStateException when the click arrives after the
                 // fragment has been detached.
-                val requireActivity = (this.target as NewToolsFragment).requireActivity()
-                companion.start(requireActivity, 2)
+                val activity = (this.target as NewToolsFragment).requireActivity()
+                companion.start(activity, 2)
             }
             1 -> {
                 val activity = this.target as Utf8Activity
                 // The copied text is whatever outputView shows at click time. An empty output is
                 // still copied and still reported as copied.
-                val systemService = view.context.getSystemService("clipboard")
-                (systemService as ClipboardManager).setPrimaryClip(
+                val clipboard = view.context.getSystemService("clipboard")
+                (clipboard as ClipboardManager).setPrimaryClip(
                     ClipData.newPlainText(
                         "clipboard",
                         activity.outputView.text.toString()
@@ -77,7 +77,7 @@ class ToolClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                         // If the lookup throws, androidId keeps its initial value. A null result is
                         // printed as "null" in the toast.
                         androidId = Settings.System.getString(activity.getContentResolver(), "android_id")
-                    } catch (th: Throwable) {
+                    } catch (e: Throwable) {
                     }
                     val clipboard = activity.getSystemService("clipboard")
                     (clipboard as ClipboardManager).setPrimaryClip(
