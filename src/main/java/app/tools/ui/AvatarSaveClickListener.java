@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.downloader.core.Core;
 import com.downloader.internal.DownloadRequestQueue;
 import com.downloader.internal.DownloadRunnable;
-import com.downloader.internal.NoOpStateListener;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
@@ -77,7 +76,7 @@ public final class AvatarSaveClickListener implements View.OnClickListener {
         DownloadRequest request = new DownloadRequest(requestBuilder);
         // All listeners are attached before submission so no callback comes before they are set.
         request.onStartOrResumeListener = DownloadStateListener.INSTANCE;
-        request.onPauseListener = NoOpStateListener.INSTANCE;
+        request.onPauseListener = DownloadStateListener.INSTANCE;
         request.onProgressListener = new ButtonProgressHolder(saveButton, progressBar);
         request.onDownloadListener = new AvatarMakeActivity.SaveDownloadListener(activity, progressBar, dialog, dirName, fileNameInput);
         // The id source is built from url, then separator, dir, separator and name, so the
